@@ -1,0 +1,39 @@
+package com.zallario.fapi.di;
+
+import com.zallario.fapi.db.AppDatabase;
+import com.zallario.fapi.db.dao.LeagueDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LeagueDao through AppModule from the database that dbProvider returns. No result is
+ * cached across get() calls.
+ */
+public final class AppModule_ProvideLeagueDaoFactory implements Factory<LeagueDao> {
+  private final AppModule module;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public AppModule_ProvideLeagueDaoFactory(AppModule module, Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public LeagueDao get() {
+    return provideLeagueDao(module, dbProvider.get());
+  }
+
+  public static AppModule_ProvideLeagueDaoFactory create(AppModule module,
+      Provider<AppDatabase> dbProvider) {
+    return new AppModule_ProvideLeagueDaoFactory(module, dbProvider);
+  }
+
+  public static LeagueDao provideLeagueDao(AppModule instance, AppDatabase db) {
+    // The module must not return null; a null throws NullPointerException here.
+    return Preconditions.checkNotNull(instance.provideLeagueDao(db), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

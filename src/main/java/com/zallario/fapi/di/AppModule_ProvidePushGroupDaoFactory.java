@@ -1,0 +1,39 @@
+package com.zallario.fapi.di;
+
+import com.zallario.fapi.db.AppDatabase;
+import com.zallario.fapi.db.dao.push.PushGroupDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PushGroupDao via AppModule. Each get() resolves the AppDatabase from dbProvider before
+ * calling the module.
+ */
+public final class AppModule_ProvidePushGroupDaoFactory implements Factory<PushGroupDao> {
+  private final AppModule module;
+
+  private final Provider<AppDatabase> dbProvider;
+
+  public AppModule_ProvidePushGroupDaoFactory(AppModule module, Provider<AppDatabase> dbProvider) {
+    this.module = module;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public PushGroupDao get() {
+    return providePushGroupDao(module, dbProvider.get());
+  }
+
+  public static AppModule_ProvidePushGroupDaoFactory create(AppModule module,
+      Provider<AppDatabase> dbProvider) {
+    return new AppModule_ProvidePushGroupDaoFactory(module, dbProvider);
+  }
+
+  public static PushGroupDao providePushGroupDao(AppModule instance, AppDatabase db) {
+    // The module must not return null; a null throws NullPointerException here.
+    return Preconditions.checkNotNull(instance.providePushGroupDao(db), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
