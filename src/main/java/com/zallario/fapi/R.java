@@ -6,13 +6,13 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int fade_in = 0x7f01001d;
-        public static int fade_out = 0x7f01001e;
-        public static int item_animation_fall_down = 0x7f010020;
-        public static int layout_animation_fall_down = 0x7f010021;
-        public static int match_status = 0x7f010022;
-        public static int slide_down1 = 0x7f01002c;
-        public static int slide_down2 = 0x7f01002d;
+        public static int fade_in = 0x7f0a001d;
+        public static int fade_out = 0x7f0a001e;
+        public static int item_animation_fall_down = 0x7f0a0020;
+        public static int layout_animation_fall_down = 0x7f0a0021;
+        public static int match_status = 0x7f0a0022;
+        public static int slide_down1 = 0x7f0a002c;
+        public static int slide_down2 = 0x7f0a002d;
     }
 
     public static final class attr {

@@ -104,6 +104,11 @@ public class DataListBindingImpl extends DataListBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock so a setter called during binding marks a new
         // pass instead of being lost.

@@ -65,6 +65,11 @@ public class ItemFieldBindingImpl extends ItemFieldBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind; clearing the flags only makes hasPendingBindings false after the first
         // pass.

@@ -113,14 +113,14 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
         ) {
-            appConfig?.notificationPermissionGranted = true
+            appConfig?.isNotificationPermissionGranted = true
             appConfig?.userDeniedPushDialog = false
             PushChannel.createChannels(this)
         } else {
             // True after an earlier denial: the app's own dialog explains the request first,
             // unless the user already dismissed that dialog.
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-                appConfig?.notificationPermissionGranted = false
+                appConfig?.isNotificationPermissionGranted = false
                 appConfig?.let {
                     if (!it.userDeniedPushDialog) {
                         NotificationsDialog.showDialog(
@@ -137,7 +137,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
                     }
                 }
             } else {
-                appConfig?.notificationPermissionGranted = false
+                appConfig?.isNotificationPermissionGranted = false
                 requestNotificationPermission()
             }
         }
@@ -151,7 +151,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isGranted) {
-            appConfig?.notificationPermissionGranted = true
+            appConfig?.isNotificationPermissionGranted = true
             appConfig?.userDeniedPushDialog = false
             PushChannel.createChannels(this)
         }
