@@ -1,0 +1,23 @@
+package com.zallario.fapi.di;
+
+import com.zallario.fapi.ui.MainActivity;
+import com.zallario.fapi.ui.SettingsActivity;
+import com.zallario.fapi.ui.TestActivity;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * The injectable activities. Main and Settings host the fragments of FragmentBuildersModule.
+ */
+@Module
+public abstract class MainActivityModule {
+    @ContributesAndroidInjector(modules = FragmentBuildersModule.class)
+    abstract MainActivity contributeMainActivity();
+
+    @ContributesAndroidInjector(modules = FragmentBuildersModule.class)
+    abstract SettingsActivity contributeSettingsActivity();
+
+    @ContributesAndroidInjector
+    abstract TestActivity contributeTestActivity();
+}
