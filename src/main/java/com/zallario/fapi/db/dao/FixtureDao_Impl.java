@@ -22,6 +22,7 @@ import com.zallario.fapi.vo.model.Lineup;
 import com.zallario.fapi.vo.model.MatchInfo;
 import com.zallario.fapi.vo.model.Navigation;
 import com.zallario.fapi.vo.model.Stat;
+import com.zallario.fapi.vo.model.converters.BaseDate;
 import com.zallario.fapi.vo.model.converters.DateTypeConverter;
 import com.zallario.fapi.vo.model.names.CommandName;
 import com.zallario.fapi.vo.model.names.WeekName;
@@ -32,7 +33,6 @@ import com.zallario.fapi.vo.model.ui.match.MatchRowUI;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -316,7 +316,7 @@ public final class FixtureDao_Impl extends FixtureDao {
         } else {
           _item.statusText = _cursor.getString(_cursorIndexOfStatusText);
         }
-        final Date _tmpStart_date;
+        final BaseDate _tmpStart_date;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfStartDate)) {
           _tmp = null;
@@ -469,7 +469,7 @@ public final class FixtureDao_Impl extends FixtureDao {
                 } else {
                   _tmpMatch.statusText = _cursor.getString(_cursorIndexOfStatusText);
                 }
-                final Date _tmpStart_date;
+                final BaseDate _tmpStart_date;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfStartDate)) {
                   _tmp = null;
@@ -673,7 +673,7 @@ public final class FixtureDao_Impl extends FixtureDao {
                 } else {
                   _tmpMatch.statusText = _cursor.getString(_cursorIndexOfStatusText);
                 }
-                final Date _tmpStart_date;
+                final BaseDate _tmpStart_date;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfStartDate)) {
                   _tmp = null;
@@ -814,7 +814,7 @@ public final class FixtureDao_Impl extends FixtureDao {
                 } else {
                   _tmpMatch.statusText = _cursor.getString(_cursorIndexOfStatusText);
                 }
-                final Date _tmpStart_date;
+                final BaseDate _tmpStart_date;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfStartDate)) {
                   _tmp = null;
@@ -956,7 +956,7 @@ public final class FixtureDao_Impl extends FixtureDao {
                 } else {
                   _tmpMatch.statusText = _cursor.getString(_cursorIndexOfStatusText);
                 }
-                final Date _tmpStart_date;
+                final BaseDate _tmpStart_date;
                 final Long _tmp;
                 if (_cursor.isNull(_cursorIndexOfStartDate)) {
                   _tmp = null;

@@ -27,8 +27,8 @@ public abstract class IncrementDao extends BaseDao<Increment> {
     public void checkLists(List<Increment> new_rows, List<Increment> update_rows, List<Increment> delete_rows) {
         insertAll(new_rows);
 
-        // Only `value` is taken from each update row, matched by name, and `sync` is set to 1. Any
-        // other fields in these rows are not written.
+        // Only `value` is taken from each update row, matched by name. Any other fields in these
+        // rows are not written, so saved_value keeps the version whose data is stored.
         for (Increment increment : update_rows){
             updateIncrement(increment.name, increment.value);
         }
@@ -39,18 +39,21 @@ public abstract class IncrementDao extends BaseDao<Increment> {
     @Query("SELECT * FROM increments")
     public abstract List<Increment> getIncrements();
 
-    @Query("SELECT * FROM increments where name IN (:names)")
-    public abstract LiveData<List<Increment>> getLiveIncrements(List<String> names);
+    // The global increment, the per-season and per-match ones are left out unless named.
+    @Query("SELECT * FROM increments WHERE (`str_key` <> 'global' AND `str_key` NOT GLOB 'lineups_[0-9]*' AND `str_key` NOT GLOB 'stats_[0-9]*' AND `str_key` NOT GLOB 'bets_[0-9]*' AND `str_key` NOT GLOB 'events_[0-9]*' AND `str_key` NOT GLOB 'tables_*' AND `str_key` NOT GLOB 'fixtures_*' AND `str_key` NOT GLOB 'top_scorers_*' AND `str_key` NOT GLOB 'matches_info_*' AND `str_key` <> 'dynamic_links') OR `str_key` IN (:incrementKeys)")
+    public abstract LiveData<List<Increment>> getLiveIncrements(List<String> incrementKeys);
 
-    @Query("SELECT * FROM increments where name IN (:names) ORDER BY fixtures DESC")
-    public abstract LiveData<List<Increment>> getLiveWithFixturesIncrements(List<String> names);
+    // As getLiveIncrements, with the fixtures and matches info increments of every season.
+    @Query("SELECT * FROM increments WHERE (`str_key` <> 'global' AND `str_key` NOT GLOB 'lineups_[0-9]*' AND `str_key` NOT GLOB 'stats_[0-9]*' AND `str_key` NOT GLOB 'bets_[0-9]*' AND `str_key` NOT GLOB 'events_[0-9]*' AND `str_key` NOT GLOB 'tables_*' AND `str_key` NOT GLOB 'top_scorers_*' AND `str_key` <> 'dynamic_links') OR `str_key` IN (:incrementKeys)")
+    public abstract LiveData<List<Increment>> getLiveWithFixturesIncrements(List<String> incrementKeys);
 
-    @Query("SELECT * FROM increments where name IN (:name)")
-    public abstract Increment getIncrement(String name);
+    @Query("SELECT * FROM increments WHERE `str_key` = :str_key")
+    public abstract Increment getIncrement(String str_key);
 
-    @Query("UPDATE increments SET sync = 1")
+    // Writes nothing new; it only makes the observers of increments run again.
+    @Query("UPDATE increments SET `value` = value  WHERE str_key = 'global'")
     public abstract void simpleUpdate();
 
-    @Query("UPDATE increments SET value = :value, sync = 1 where name = :name")
-    public abstract void updateIncrement(String name, int value);
+    @Query("UPDATE increments SET value = :value  WHERE str_key = :key")
+    public abstract void updateIncrement(String key, int value);
 }

@@ -1,6 +1,7 @@
 package com.zallario.fapi.vo.model;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.Index;
@@ -9,15 +10,20 @@ import androidx.room.PrimaryKey;
 import com.zallario.fapi.util.Objects;
 
 @Entity(tableName = "increments",
-        indices = {@Index(value = "name", unique = true)})
+        indices = {@Index(value = "str_key", unique = true)})
 public class Increment extends BaseModel {
     @PrimaryKey @NonNull
+    @ColumnInfo(name = "str_key")
     public String name;
+    // value is the version the server announced, saved_value the version whose data is stored.
     public int value;
+    // transient keeps saved_value out of the server's JSON; it is a column all the same.
+    @ColumnInfo(name = "saved_value")
+    public transient int saved_value;
     // These fields are marked @Ignore and transient, so they are not table columns and are not
     // saved with the row.
     @Ignore
-    public transient int saved_value, season_id, week;
+    public transient int season_id, week;
 
     @Override
     public boolean equals(Object o) {
@@ -52,7 +58,6 @@ public class Increment extends BaseModel {
     @NonNull
     @Override
     public String toString() {
-        // saved_value is printed even though it is not stored.
         return name + "=" + value + "; saved_value=" + saved_value;
     }
 

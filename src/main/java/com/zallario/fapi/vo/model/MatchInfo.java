@@ -9,10 +9,11 @@ import androidx.room.Index;
 import com.zallario.fapi.util.Objects;
 
 /**
- * match_id is unique but is not the primary key. season_id must point at an existing season. No
- * onDelete action is declared, so deleting a season does not remove these rows.
+ * The key is (season_id, match_id), and match_id is unique as well. season_id must point at an
+ * existing season. No onDelete action is declared, so deleting a season does not remove these rows.
  */
 @Entity(tableName = "matches_info",
+        primaryKeys = {"season_id", "match_id"},
         indices = {@Index(value = "match_id", unique = true)},
         foreignKeys = {@ForeignKey(entity = Season.class, parentColumns = "id", childColumns = "season_id")})
 public class MatchInfo extends BaseModel {

@@ -11,7 +11,7 @@ import com.zallario.fapi.util.Objects;
  * A row id is unique only within its table, so the key is (id, table_id). Rows cascade with their
  * table, which in turn cascades with its season.
  */
-@Entity(tableName = "table_rows",
+@Entity(tableName = "tables_rows",
         primaryKeys = {"id", "table_id"},
         indices = @Index(value = "table_id"),
         foreignKeys = {@ForeignKey(entity = Table.class, parentColumns = "id", childColumns = "table_id", onDelete = ForeignKey.CASCADE)})

@@ -3,13 +3,15 @@ package com.zallario.fapi.vo.model;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
+import androidx.room.Ignore;
 import androidx.room.Index;
 
 /**
- * The tab alone is the key. The (season_id, round) index supports lookups by season and round.
+ * The key is (tab, season_id, round). The (season_id, round) index supports lookups by season and
+ * round.
  */
 @Entity(tableName = "tabs_tables",
-        primaryKeys = "tab",
+        primaryKeys = {"tab", "season_id", "round"},
         indices = {@Index(value = {"season_id", "round"})},
         foreignKeys = {@ForeignKey(entity = Season.class, parentColumns = "id", childColumns = "season_id", onDelete = ForeignKey.CASCADE)})
 public class TabsTable extends BaseModel {
@@ -46,6 +48,7 @@ public class TabsTable extends BaseModel {
     public int tab, season_id;
     public int round;
 
+    @Ignore
     public boolean skipTabChecking = false;
 
     @NonNull

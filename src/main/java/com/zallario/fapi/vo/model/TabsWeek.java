@@ -3,14 +3,15 @@ package com.zallario.fapi.vo.model;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
+import androidx.room.Ignore;
 import androidx.room.Index;
 
 /**
- * Each tab maps to one season week. The (season_id, week) index supports lookups from a week back
- * to its tab.
+ * A tab maps to the season weeks it shows; the key is (tab, season_id, week). The (season_id, week)
+ * index supports lookups from a week back to its tab.
  */
 @Entity(tableName = "tabs_weeks",
-        primaryKeys = "tab",
+        primaryKeys = {"tab", "season_id", "week"},
         indices = @Index(value = {"season_id", "week"}),
         foreignKeys = {@ForeignKey(entity = Season.class, parentColumns = "id", childColumns = "season_id", onDelete = ForeignKey.CASCADE)})
 
@@ -42,6 +43,7 @@ public class TabsWeek extends BaseModel
     public int tab, season_id;
     public int week;
 
+    @Ignore
     public boolean skipTabChecking = false;
 
     @NonNull

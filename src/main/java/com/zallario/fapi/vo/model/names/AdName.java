@@ -1,8 +1,12 @@
 package com.zallario.fapi.vo.model.names;
 
+import androidx.room.Entity;
+
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.BaseModel;
 
+@Entity(tableName = "ad_names",
+		primaryKeys = {"adId", "iso_code"})
 public class AdName extends BaseNames {
 
 	public int adId;

@@ -1,9 +1,15 @@
 package com.zallario.fapi.vo.model.names;
 
+import androidx.annotation.NonNull;
+
+import com.zallario.fapi.Config;
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.BaseModel;
 
+import java.util.List;
+
 public abstract class BaseNames extends BaseModel {
+	@NonNull
 	public String iso_code;
 	public String name;
 
@@ -37,4 +43,19 @@ public abstract class BaseNames extends BaseModel {
 		return iso_code + "=" + name;
 	}
 
+	/**
+	 * The name in the current language: an entry for it or for any language ("zz") wins, an
+	 * English one is the fallback, and "" is returned when there is neither.
+	 */
+	public static String getLocalName(List<? extends BaseNames> names) {
+		String en = "";
+		for (BaseNames n : names) {
+			if (n.iso_code.equals(Config.getCurrentLocale()) || n.iso_code.equals(Config.international_iso_code)) {
+				return n.name;
+			} else if (en.isEmpty() && n.iso_code.equals(Config.default_lang)) {
+				en = n.name;
+			}
+		}
+		return en;
+	}
 }

@@ -1,8 +1,12 @@
 package com.zallario.fapi.vo.model.names;
 
+import androidx.room.Entity;
+
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.BaseModel;
 
+@Entity(tableName = "command_names",
+		primaryKeys = {"command_id", "iso_code"})
 public class CommandName extends BaseNames {
 
 	public int command_id;

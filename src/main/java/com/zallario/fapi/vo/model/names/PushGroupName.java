@@ -1,8 +1,12 @@
 package com.zallario.fapi.vo.model.names;
 
+import androidx.room.Entity;
+
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.BaseModel;
 
+@Entity(tableName = "push_group_names",
+		primaryKeys = {"push_group", "iso_code"})
 public class PushGroupName extends BaseNames {
 
 	public int push_group;

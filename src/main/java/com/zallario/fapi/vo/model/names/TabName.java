@@ -1,8 +1,12 @@
 package com.zallario.fapi.vo.model.names;
 
+import androidx.room.Entity;
+
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.BaseModel;
 
+@Entity(tableName = "tab_names",
+		primaryKeys = {"tab_id", "iso_code"})
 public class TabName extends BaseNames {
 
 	public int tab_id;

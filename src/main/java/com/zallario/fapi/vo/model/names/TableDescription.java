@@ -1,8 +1,12 @@
 package com.zallario.fapi.vo.model.names;
 
+import androidx.room.Entity;
+
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.BaseModel;
 
+@Entity(tableName = "tables_descriptions",
+		primaryKeys = {"table_id", "position", "iso_code"})
 public class TableDescription extends BaseNames {
 
 	public int table_id;

@@ -1,8 +1,12 @@
 package com.zallario.fapi.vo.model.names;
 
+import androidx.room.Entity;
+
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.BaseModel;
 
+@Entity(tableName = "week_names",
+		primaryKeys = {"season_id", "week", "iso_code"})
 public class WeekName extends BaseNames {
 
 	public int season_id;

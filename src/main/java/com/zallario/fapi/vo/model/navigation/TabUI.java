@@ -1,5 +1,8 @@
 package com.zallario.fapi.vo.model.navigation;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.zallario.fapi.Config;
 import com.zallario.fapi.vo.model.BaseModel;
 import com.zallario.fapi.vo.model.Season;
@@ -13,10 +16,15 @@ import java.util.List;
 /** Содержит данные по какому-то табу. */
 public class TabUI extends BaseModel implements Cloneable {
 
+	@Embedded
 	public Tab tab;
+	@Relation(parentColumn = "id", entityColumn = "tab_id")
 	public List<TabName> tabNames;
+	@Relation(parentColumn = "league_id", entityColumn = "league_id")
 	public List<Season> tabSeasons; // все сезоны, для которых могут использоваться таб
+	@Relation(parentColumn = "id", entityColumn = "tab")
 	public List<TabsTable> tabsTables; // таблицы данного таба
+	@Relation(parentColumn = "id", entityColumn = "tab")
 	public List<TabsWeek> tabsWeeks; // недели таба
 
 

@@ -1,7 +1,11 @@
 package com.zallario.fapi.vo.model.push;
 
+import androidx.room.Entity;
+
 import com.zallario.fapi.vo.model.BaseModel;
 
+@Entity(tableName = "push_weeks",
+		primaryKeys = {"push_group", "week"})
 public class PushWeek extends BaseModel {
 
 	public int push_group;

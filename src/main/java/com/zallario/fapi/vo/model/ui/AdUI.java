@@ -1,5 +1,8 @@
 package com.zallario.fapi.vo.model.ui;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.zallario.fapi.Config;
 import com.zallario.fapi.vo.model.BaseModel;
 import com.zallario.fapi.vo.model.ad.Ad;
@@ -10,7 +13,9 @@ import java.util.List;
 /** Класс описывает данные по рекламе, с учетом локализации */
 public class AdUI extends BaseModel {
 
+	@Embedded
 	public Ad ad;
+	@Relation(parentColumn = "id", entityColumn = "adId")
 	public List<AdName> adNames;
 
 

@@ -2,8 +2,13 @@ package com.zallario.fapi.vo.model.ui.match;
 
 import android.content.Context;
 
+import androidx.room.Embedded;
+import androidx.room.Ignore;
+import androidx.room.Relation;
+
 import com.zallario.fapi.R;
 import com.zallario.fapi.vo.model.BaseModel;
+import com.zallario.fapi.vo.model.Command;
 import com.zallario.fapi.vo.model.Fixture;
 import com.zallario.fapi.vo.model.MatchInfo;
 import com.zallario.fapi.vo.model.push.PushGroup;
@@ -17,12 +22,18 @@ import java.util.List;
  */
 public class MatchRowSimpleUI extends BaseModel implements IsMatchRow, MatchRow {
 
+    @Embedded
     public Fixture match;
+    @Relation(parentColumn = "local_command", entityColumn = "id", entity = Command.class)
     public List<CommandSelect> lc_command;
+    @Relation(parentColumn = "visitor_command", entityColumn = "id", entity = Command.class)
     public List<CommandSelect> vc_command;
+    @Relation(parentColumn = "id", entityColumn = "match_id")
     public List<MatchInfo> matchInfo;
+    @Ignore
     public PushGroup pushGroup;
 
+    @Ignore
     public int alarmState;
 
     public MatchRowSimpleUI() {

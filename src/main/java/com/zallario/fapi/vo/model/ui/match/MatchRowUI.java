@@ -2,11 +2,16 @@ package com.zallario.fapi.vo.model.ui.match;
 
 import android.content.Context;
 
+import androidx.room.Embedded;
+import androidx.room.Ignore;
+import androidx.room.Relation;
+
 import com.zallario.fapi.R;
 import com.zallario.fapi.util.comparators.EventsComparator;
 import com.zallario.fapi.util.comparators.LineupsComparator;
 import com.zallario.fapi.vo.model.BaseModel;
 import com.zallario.fapi.vo.model.Bet;
+import com.zallario.fapi.vo.model.Command;
 import com.zallario.fapi.vo.model.Event;
 import com.zallario.fapi.vo.model.Fixture;
 import com.zallario.fapi.vo.model.Lineup;
@@ -34,15 +39,25 @@ import timber.log.Timber;
  */
 public class MatchRowUI extends BaseModel implements IsMatchRow, MatchRow {
 
+    @Embedded
     public Fixture match;
+    @Relation(parentColumn = "local_command", entityColumn = "id", entity = Command.class)
     public List<CommandSelect> lc_command;
+    @Relation(parentColumn = "visitor_command", entityColumn = "id", entity = Command.class)
     public List<CommandSelect> vc_command;
+    @Relation(parentColumn = "id", entityColumn = "match_id")
     public List<Bet> bets;
+    @Relation(parentColumn = "id", entityColumn = "match_id")
     public List<MatchInfo> matchInfo;
+    @Relation(parentColumn = "id", entityColumn = "match_id")
     public List<Stat> stats;
+    @Relation(parentColumn = "id", entityColumn = "match_id")
     public List<Event> events;
+    @Relation(parentColumn = "id", entityColumn = "match_id")
     public List<Lineup> lineups;
+    @Ignore
     public PushGroup pushGroup;
+    @Ignore
     public int alarmState;
 
     public MatchRowUI() {

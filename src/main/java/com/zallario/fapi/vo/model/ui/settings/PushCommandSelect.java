@@ -2,6 +2,9 @@ package com.zallario.fapi.vo.model.ui.settings;
 
 import android.content.Context;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.zallario.fapi.Config;
 import com.zallario.fapi.R;
 import com.zallario.fapi.util.Functions;
@@ -13,8 +16,11 @@ import java.util.List;
 import java.util.Locale;
 
 public class PushCommandSelect {
+    @Embedded
     public PushCommand pushCommand;
+    @Relation(parentColumn = "command_id", entityColumn = "id")
     public List<Command> command;
+    @Relation(parentColumn = "command_id", entityColumn = "command_id")
     public List<CommandName> names;
 
     @Override

@@ -1,0 +1,5 @@
+package com.zallario.fapi.util.callback;
+
+public interface OnRoundSelected {
+    void onRoundSelected(int index);
+}

@@ -1,0 +1,4 @@
+package com.zallario.fapi.vo.model.ui.table;
+
+public class TableHeaderUI implements IsTableRow {
+}

@@ -1,0 +1,5 @@
+package com.zallario.fapi.vo.model.ui.table;
+
+public class TableNameUI implements IsTableRow {
+    public String name;
+}
