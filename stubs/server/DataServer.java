@@ -8,7 +8,11 @@
  *
  *   GET /cache/{v}/{dir}/{name}.json                 {dataDir}/{v}/{dir}/{name}.json
  *   GET /cache/{v}/increments/increments_{app}.json  versions of the files of api version v
- *   /api/...                                          404 (no ApiService call is served yet)
+ *   POST /api/subscription/{app}                      a device's push subscription (JSON text with
+ *                                                     "token"): kept, the last one per device
+ *   GET  /api/subscription/{app}?token={t}            the last subscription of device t (404: none)
+ *   GET  /api/helper/{app}?token={t}                  {"t": [tasks]}: the JSON array of
+ *                                                     {dataDir}/helper/tasks_{app}.json ([] without it)
  *
  * Run from the project root (JDK 17, no build):
  *   java stubs/server/DataServer.java [port] [dataDir]      defaults: 18080 stubs/data
@@ -29,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -38,6 +43,9 @@ import java.util.zip.GZIPOutputStream;
 public class DataServer {
     private static final Pattern INCREMENTS = Pattern.compile("/cache/(\\d+)/increments/increments_(\\d+)\\.json");
     private static final Pattern FILE = Pattern.compile("/cache/(\\d+)/([a-z_]+/[a-z_]+_\\d+)\\.json");
+    private static final Pattern SUBSCRIPTION = Pattern.compile("/api/subscription/(\\d+)");
+    private static final Pattern HELPER = Pattern.compile("/api/helper/(\\d+)");
+    private static final Pattern TOKEN = Pattern.compile("\"token\"\\s*:\\s*\"([^\"]+)\"");
     private static final Pattern FILE_NAME = Pattern.compile("([a-z_]+)_(\\d+)\\.json");
     // Folders in the order their increments are listed; config and commands hold files per app_id,
     // the others files per season or match.
@@ -46,6 +54,8 @@ public class DataServer {
     private static final Map<String, String> NAMES = Map.of("command_names", "commands_names", "tables_descriptions", "tables_descs");
 
     private static Path dataDir;
+    // app id + " " + device token -> the last subscription received
+    private static final Map<String, String> subscriptions = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
@@ -77,9 +87,41 @@ public class DataServer {
         }
     }
 
-    // ApiService endpoints (api_domain) are added here with the issues that add ApiService calls.
+    // ApiService's calls (api_domain): plain JSON both ways
     private static void api(HttpExchange exchange) throws IOException {
-        notFound(exchange);
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getQuery();
+        String token = query != null && query.startsWith("token=") ? query.substring(6) : "";
+        Matcher subscription = SUBSCRIPTION.matcher(path);
+        Matcher helper = HELPER.matcher(path);
+        if (subscription.matches() && exchange.getRequestMethod().equals("POST")) {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher device = TOKEN.matcher(body);
+            if (!device.find()) {
+                sendJson(exchange, 400, "{\"result\":\"no token\"}");
+                return;
+            }
+            subscriptions.put(subscription.group(1) + " " + device.group(1), body);
+            System.out.println("subscription of " + device.group(1) + ": " + body);
+            sendJson(exchange, 200, "{\"result\":\"ok\"}");
+        } else if (subscription.matches() && subscriptions.containsKey(subscription.group(1) + " " + token)) {
+            sendJson(exchange, 200, subscriptions.get(subscription.group(1) + " " + token));
+        } else if (helper.matches()) {
+            Path tasks = dataDir.resolve("helper").resolve("tasks_" + helper.group(1) + ".json");
+            String list = Files.isRegularFile(tasks) ? Files.readString(tasks).trim() : "[]";
+            sendJson(exchange, 200, "{\"t\":" + list + "}");
+        } else {
+            notFound(exchange);
+        }
+    }
+
+    private static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     // {name, version} of every file of one api version: the files of app_id app in config/ and

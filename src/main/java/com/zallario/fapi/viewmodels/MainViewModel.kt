@@ -42,6 +42,13 @@ class MainViewModel @Inject constructor() : ViewModel() {
         "MainViewModel".log()
     }
 
+    /**
+     * The screen now shown; NavigationController sets it from ConfigViewModel's state.
+     */
+    fun setScreenState(state: ScreenState) {
+        if (_screenState.value != state) _screenState.value = state
+    }
+
     fun test(){
         "MainViewModel test: $this".log()
     }
