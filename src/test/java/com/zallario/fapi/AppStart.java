@@ -60,6 +60,9 @@ public class AppStart {
             View root = activity.getWindow().getDecorView();
             printTexts(root);
 
+            // the lists' fall-down animations follow the frame clock, which a draw by hand does not
+            // move: the screen is drawn as it is once they are over
+            endAnimations(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (OutputStream out = new FileOutputStream("target/screen.png")) {
@@ -78,6 +81,16 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).setLayoutAnimation(null);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static void printTexts(View view) {

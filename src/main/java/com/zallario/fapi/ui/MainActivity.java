@@ -223,6 +223,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         configViewModel.setSeasonTables(tables);
 
         navigationView.setCheckedItem(tab.tab.id);
+        navigationController.showTab(tab);
         bottomNavigation.getMenu().findItem(R.id.bottom_menu_tables).setVisible(tab.tab.hasTable);
         if (!tab.tab.hasTable && configViewModel.getCurrentStateValue() == Config.STATE_TABLE) {
             configViewModel.setCurrentState(Config.STATE_MATCHES);

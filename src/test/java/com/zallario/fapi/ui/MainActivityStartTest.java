@@ -32,7 +32,8 @@ public class MainActivityStartTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
             List<String> tabs = new ArrayList<>();
-            for (long end = System.currentTimeMillis() + 30_000; tabs.size() < 2 && System.currentTimeMillis() < end; ) {
+            // until the tabs and their names are synced
+            for (long end = System.currentTimeMillis() + 30_000; !tabs.equals(List.of("League", "Cup")) && System.currentTimeMillis() < end; ) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
                 Thread.sleep(200);
                 tabs.clear();

@@ -1,7 +1,5 @@
 package com.zallario.fapi.ui.navigation;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,6 +22,7 @@ import com.zallario.fapi.ui.fragments.TopScorersFragment;
 import com.zallario.fapi.viewmodels.ConfigViewModel;
 import com.zallario.fapi.viewmodels.MainViewModel;
 import com.zallario.fapi.vo.model.navigation.SeasonRounds;
+import com.zallario.fapi.vo.model.navigation.TabUI;
 
 import javax.inject.Inject;
 
@@ -46,6 +45,7 @@ public class NavigationController {
 
     private final MainActivity mainActivity;
     private ConfigViewModel configViewModel;
+    private MainViewModel mainViewModel;
     private ScreenState screenState;
     /**
      * The last screen other than an open match: where back leads from a match.
@@ -66,7 +66,7 @@ public class NavigationController {
      */
     public void start() {
         configViewModel = mainActivity.getConfigViewModel();
-        MainViewModel mainViewModel = new ViewModelProvider(mainActivity, mainActivity.viewModelFactory).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(mainActivity, mainActivity.viewModelFactory).get(MainViewModel.class);
 
         if (mainActivity.isSplitView()) {
             showIn(R.id.fragmentContainerRight, HIDDEN);
@@ -78,7 +78,6 @@ public class NavigationController {
         configViewModel.getSeasonRounds().observe(mainActivity, rounds -> {
             if (screenState == ScreenState.MATCHES) show(ScreenState.MATCHES);
         });
-        configViewModel.getNavigationTab().observe(mainActivity, tab -> presenter.showTitle(screenState, tab));
         configViewModel.getCurrentMatch().observe(mainActivity, match -> {
             if (match == null || match <= 0) return;
             if (mainActivity.isSplitView()) {
@@ -87,6 +86,13 @@ public class NavigationController {
                 configViewModel.setCurrentState(Config.STATE_OPEN_MATCH);
             }
         });
+    }
+
+    /**
+     * The tab shown (or its names) changed: the title follows.
+     */
+    public void showTab(TabUI tab) {
+        presenter.showTitle(screenState, tab);
     }
 
     /**
@@ -125,9 +131,7 @@ public class NavigationController {
         Fragment fragment = showIn(R.id.fragmentContainer, tag);
         presenter.showScreen(state, configViewModel.getNavigationTabValue());
         if (fragment instanceof FragmentWithType) {
-            Bundle params = new Bundle();
-            params.putString("screen_name", ((FragmentWithType) fragment).getScreenName());
-            mainActivity.logEvent("screen_view", params);
+            mainViewModel.getFirebaseAnalytics().setCurrentScreen(mainActivity, ((FragmentWithType) fragment).getScreenName(), null);
         }
     }
 
