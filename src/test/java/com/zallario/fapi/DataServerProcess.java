@@ -4,17 +4,21 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The stand-in data server (stubs/server/DataServer.java) run on this machine, on the port the
- * app's config.xml names, for as long as it is open.
+ * app's config.xml names, for as long as it is open; args are the server's own ([port] [dataDir]).
  */
 public final class DataServerProcess implements AutoCloseable {
     private final Process process;
 
-    public DataServerProcess() throws IOException {
-        String java = System.getProperty("java.home") + "/bin/java";
-        process = new ProcessBuilder(java, "stubs/server/DataServer.java").redirectErrorStream(true).start();
+    public DataServerProcess(String... args) throws IOException {
+        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "stubs/server/DataServer.java"));
+        command.addAll(List.of(args));
+        process = new ProcessBuilder(command).redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = output.readLine();
         if (line == null || !line.startsWith("DataServer listening")) {
@@ -28,7 +32,8 @@ public final class DataServerProcess implements AutoCloseable {
     }
 
     @Override
-    public void close() {
+    public void close() throws InterruptedException {
         process.destroy();
+        process.waitFor(5, TimeUnit.SECONDS);
     }
 }

@@ -123,12 +123,12 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
     private void refreshPushGroups(List<PushGroupUI> pushGroups) {
         PreferenceScreen preferenceScreen = getPreferenceScreen();
         PreferenceCategory category;
-        // Empties the categories added by a previous load before the groups are added again.
+        // Removes the categories added by a previous load before the groups are added again.
         if (pushCategories.size() > 0) {
             for (int i = 0; i < pushCategories.size(); i++) {
                 category = preferenceScreen.findPreference(pushCategories.get(i));
                 if (category != null) {
-                    category.removeAll();
+                    preferenceScreen.removePreference(category);
                 }
             }
         }
@@ -137,7 +137,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
         }
         category = (PreferenceCategory) preferenceScreen.findPreference("about");
         if (category != null) {
-            category.removeAll();
+            preferenceScreen.removePreference(category);
         }
         category = new PreferenceCategory(preferenceScreen.getContext());
         category.setKey("about");
