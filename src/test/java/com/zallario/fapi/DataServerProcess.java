@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The stand-in data server (stubs/server/DataServer.java) run on this machine, on the port the
@@ -12,9 +14,12 @@ import java.nio.charset.StandardCharsets;
 public final class DataServerProcess implements AutoCloseable {
     private final Process process;
 
-    public DataServerProcess() throws IOException {
+    /** args: the server's own ([port] [data dir]); none serves stubs/data on 18080. */
+    public DataServerProcess(String... args) throws IOException {
         String java = System.getProperty("java.home") + "/bin/java";
-        process = new ProcessBuilder(java, "stubs/server/DataServer.java").redirectErrorStream(true).start();
+        List<String> command = new ArrayList<>(List.of(java, "stubs/server/DataServer.java"));
+        command.addAll(List.of(args));
+        process = new ProcessBuilder(command).redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = output.readLine();
         if (line == null || !line.startsWith("DataServer listening")) {

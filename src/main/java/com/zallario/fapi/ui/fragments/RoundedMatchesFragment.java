@@ -140,11 +140,11 @@ public class RoundedMatchesFragment extends FragmentWithType {
         // Reacts only to rounds that differ from the last accepted set and belong to this
         // fragment's type.
         if (!seasonRounds.isEqualTo(currentSeasonRounds) && seasonRounds.matches_type == getType()) {
-            // Switching tab starts from page 0. Staying on the same tab remembers the saved page
-            // for when the weeks arrive.
+            // Switching tab keeps no page (-1), so the new tab opens on its push or current week.
+            // Staying on the same tab remembers the saved page for when the weeks arrive.
             if (seasonRounds.tab_id != currentTab) {
                 currentTab = seasonRounds.tab_id;
-                currentPage = 0;
+                currentPage = -1;
             } else {
                 initPosition = currentPage;
             }
