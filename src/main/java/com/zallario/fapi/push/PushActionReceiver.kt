@@ -47,14 +47,14 @@ class PushActionReceiver: BroadcastReceiver() {
             // instead.
             if (appUri.isNotEmpty()) {
                 try {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appUri)))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appUri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (ignored: ActivityNotFoundException) {
                     if (androidId.isEmpty()) return
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(androidId)))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(androidId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             } else {
                 if (androidId.isEmpty()) return
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(androidId)))
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(androidId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     }

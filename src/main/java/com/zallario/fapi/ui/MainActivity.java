@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -289,7 +290,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         } else if (id == R.id.settings) {
             startActivity(new Intent(this, SettingsActivity.class));
         } else if (id == R.id.no_ads) {
-            appSKU.buyNoAds();
+            showSubscriptionDialog();
         } else if (id == R.id.rate_app) {
             openUrl("market://details?id=" + getPackageName());
         } else if (id == R.id.privacy) {
@@ -297,6 +298,22 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         }
         drawer.closeDrawer(GravityCompat.START);
         return item.getGroupId() == R.id.icon_group || id == R.id.matches;
+    }
+
+    /**
+     * The remove-ads purchase: subscribe opens the store's purchase, Restore asks the store again
+     * what the user owns.
+     */
+    private void showSubscriptionDialog() {
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setView(R.layout.subscription_dialog)
+                .setNeutralButton(R.string.Restore, (d, which) -> appSKU.queryPurchases())
+                .show();
+        dialog.findViewById(R.id.subscribe).setOnClickListener(v -> {
+            appSKU.buyNoAds();
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.back).setOnClickListener(v -> dialog.dismiss());
     }
 
     private void openUrl(String url) {

@@ -29,7 +29,8 @@ import javax.inject.Inject;
 /**
  * Shows MainActivity's screens. ConfigViewModel's state (Config.STATE_*) sets MainViewModel's
  * screenState, and each screenState shows its fragment in fragmentContainer and hides the others
- * there; the fragments are created once and then shown and hidden. Matches are shown by the
+ * there; the fragments are created once and then shown and hidden (an opened match on phones is
+ * removed when it is left). Matches are shown by the
  * current tab's matches type (1 round by round, else all in one list). An opened match takes the
  * screen on phones and the right-hand container in split view.
  */
@@ -108,6 +109,12 @@ public class NavigationController {
     }
 
     private void show(ScreenState state) {
+        // on phones each opened match gets a new OpenMatchFragment: it counts the opened matches
+        // (interstitial)
+        if (screenState == ScreenState.OPEN_MATCH && state != ScreenState.OPEN_MATCH && !mainActivity.isSplitView()) {
+            Fragment match = mainActivity.getSupportFragmentManager().findFragmentByTag(OPEN_MATCH);
+            if (match != null) mainActivity.getSupportFragmentManager().beginTransaction().remove(match).commitNowAllowingStateLoss();
+        }
         screenState = state;
         if (state != ScreenState.OPEN_MATCH) listState = state;
         String tag;
