@@ -13,8 +13,13 @@ public final class DataServerProcess implements AutoCloseable {
     private final Process process;
 
     public DataServerProcess() throws IOException {
+        this("stubs/data");
+    }
+
+    /** Serves the data files under dataDir (laid out as stubs/data). */
+    public DataServerProcess(String dataDir) throws IOException {
         String java = System.getProperty("java.home") + "/bin/java";
-        process = new ProcessBuilder(java, "stubs/server/DataServer.java").redirectErrorStream(true).start();
+        process = new ProcessBuilder(java, "stubs/server/DataServer.java", "18080", dataDir).redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = output.readLine();
         if (line == null || !line.startsWith("DataServer listening")) {

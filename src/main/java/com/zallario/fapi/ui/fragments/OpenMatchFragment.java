@@ -285,14 +285,14 @@ public class OpenMatchFragment extends FragmentWithType {
     };
 
     /**
-     * Pushes the alarm state of currentMatch into the header. SparseIntArray returns 0 for a match
-     * with no stored state.
+     * Pushes the alarm state of currentMatch into the header, once one is stored for it (a change
+     * of another match's alarm leaves the header as it is).
      */
     private Observer<SparseIntArray> alarmObserver = new Observer<SparseIntArray>() {
 
         @Override
         public void onChanged(SparseIntArray array) {
-            if (array == null || matchBinding == null) return;
+            if (array == null || matchBinding == null || array.indexOfKey(currentMatch) < 0) return;
 
             int currentState = array.get(currentMatch);
 

@@ -110,6 +110,8 @@ public class NavigationController {
     private void show(ScreenState state) {
         screenState = state;
         if (state != ScreenState.OPEN_MATCH) listState = state;
+        // on phones a match left by any way can be opened again
+        if (state != ScreenState.OPEN_MATCH && !mainActivity.isSplitView()) configViewModel.setCurrentMatch(0);
         String tag;
         switch (state) {
             case TABLE:
@@ -145,7 +147,10 @@ public class NavigationController {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment != target && fragment.getId() == containerId && !fragment.isHidden()) {
-                transaction.hide(fragment);
+                // a left match screen goes: each opened match gets a new one, whose start counts
+                // the openings for the interstitial ad
+                if (OPEN_MATCH.equals(fragment.getTag())) transaction.remove(fragment);
+                else transaction.hide(fragment);
             }
         }
         if (target == null) {
