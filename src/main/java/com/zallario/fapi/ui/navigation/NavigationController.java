@@ -109,14 +109,10 @@ public class NavigationController {
     }
 
     private void show(ScreenState state) {
-        // on phones each opened match gets a new OpenMatchFragment: it counts the opened matches
-        // (interstitial)
-        if (screenState == ScreenState.OPEN_MATCH && state != ScreenState.OPEN_MATCH && !mainActivity.isSplitView()) {
-            Fragment match = mainActivity.getSupportFragmentManager().findFragmentByTag(OPEN_MATCH);
-            if (match != null) mainActivity.getSupportFragmentManager().beginTransaction().remove(match).commitNowAllowingStateLoss();
-        }
         screenState = state;
         if (state != ScreenState.OPEN_MATCH) listState = state;
+        // on phones a match left by any way can be opened again
+        if (state != ScreenState.OPEN_MATCH && !mainActivity.isSplitView()) configViewModel.setCurrentMatch(0);
         String tag;
         switch (state) {
             case TABLE:
@@ -152,7 +148,10 @@ public class NavigationController {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Fragment fragment : fragmentManager.getFragments()) {
             if (fragment != target && fragment.getId() == containerId && !fragment.isHidden()) {
-                transaction.hide(fragment);
+                // a left match screen goes: each opened match gets a new one, whose start counts
+                // the openings for the interstitial ad
+                if (OPEN_MATCH.equals(fragment.getTag())) transaction.remove(fragment);
+                else transaction.hide(fragment);
             }
         }
         if (target == null) {
