@@ -43,11 +43,7 @@ public class AppStart {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View screen = activity.findViewById(R.id.fragmentContainer);
             // the app's clock moves with the wall clock while the sync runs (at most a minute)
-            long end = System.currentTimeMillis() + 60_000;
-            while (System.currentTimeMillis() < end && !showsRows(screen)) {
-                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(200);
-            }
+            AppTestSupport.waitFor(Duration.ofMinutes(1), () -> showsRows(screen), Boolean::booleanValue);
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
 
             Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();

@@ -1,6 +1,7 @@
 package com.zallario.fapi.db;
 
 import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.room.Room;
 
 import com.zallario.fapi.db.dao.IncrementDao;
 import com.zallario.fapi.db.dao.LeagueDao;
@@ -68,16 +68,6 @@ public class AppDatabaseTest {
     private final ExecutorService disk = Executors.newSingleThreadExecutor();
     private AppDatabase db;
 
-    // As AppModule.provideDb builds it.
-    private AppDatabase open() {
-        return Room.databaseBuilder(app, AppDatabase.class, "app_database.db")
-                .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4,
-                        AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6, AppDatabase.MIGRATION_6_7,
-                        AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10,
-                        AppDatabase.MIGRATION_10_11, AppDatabase.MIGRATION_11_12)
-                .build();
-    }
-
     private <T> T io(Callable<T> call) throws Exception {
         return disk.submit(call).get(10, TimeUnit.SECONDS);
     }
@@ -104,7 +94,7 @@ public class AppDatabaseTest {
 
     @Before
     public void setUp() throws Exception {
-        db = open();
+        db = database();
         Season season = new Season();
         season.id = 5;
         run(() -> {
@@ -132,7 +122,7 @@ public class AppDatabaseTest {
         old.setVersion(1);
         old.close();
 
-        db = open();
+        db = database();
         assertEquals(0, (int) io(() -> db.getIncrementDao().getIncrements().size()));
         try (Cursor c = io(() -> db.query("SELECT name FROM sqlite_master WHERE name = ?", new Object[]{"table_rows"}))) {
             assertEquals(0, c.getCount());

@@ -1,6 +1,7 @@
 package com.zallario.fapi.push;
 
 import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.fragment;
 import static com.zallario.fapi.AppTestSupport.matchRow;
 import static com.zallario.fapi.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -100,7 +101,7 @@ public class PushTest {
             MainActivity opened = Robolectric.buildActivity(MainActivity.class, open).setup().get();
             assertTrue(waitFor(() -> opened.getConfigViewModel().getCurrentStateValue() == Config.STATE_OPEN_MATCH));
             assertEquals(2007, opened.getConfigViewModel().getCurrentMatchValue());
-            TextView home = waitFor(() -> opened.getSupportFragmentManager().findFragmentByTag("openMatchFragment").getView().findViewById(R.id.localCommand));
+            TextView home = waitFor(() -> fragment(opened, "openMatchFragment").getView().findViewById(R.id.localCommand));
             assertEquals("TSV Waldheim", home.getText().toString());
             assertEquals(1, opened.getConfigViewModel().getNavigationTabValue().tab.id);
             assertTrue(Analytics.events.contains("push_share 2007"));

@@ -1,9 +1,8 @@
 package com.zallario.fapi.ui;
 
-import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
 
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,16 +29,14 @@ public class MainActivityStartTest {
             assertTrue(RuntimeEnvironment.getApplication() instanceof AndroidApplication);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
-            List<String> tabs = new ArrayList<>();
             // until the tabs and their names are synced
-            for (long end = System.currentTimeMillis() + 30_000; !tabs.equals(List.of("League", "Cup")) && System.currentTimeMillis() < end; ) {
-                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(200);
-                tabs.clear();
+            List<String> tabs = waitFor(() -> {
+                List<String> titles = new ArrayList<>();
                 for (int i = 0; i < drawer.size(); i++) {
-                    if (drawer.getItem(i).getGroupId() == R.id.icon_group) tabs.add(drawer.getItem(i).getTitle().toString());
+                    if (drawer.getItem(i).getGroupId() == R.id.icon_group) titles.add(drawer.getItem(i).getTitle().toString());
                 }
-            }
+                return titles;
+            }, List.of("League", "Cup"));
             assertEquals(List.of("League", "Cup"), tabs);
             // the first tab is shown: its name is the title
             assertEquals("League", activity.getSupportActionBar().getTitle());

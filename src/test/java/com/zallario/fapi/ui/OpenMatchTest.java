@@ -1,5 +1,11 @@
 package com.zallario.fapi.ui;
 
+import static com.zallario.fapi.AppTestSupport.copyOfSampleData;
+import static com.zallario.fapi.AppTestSupport.fragment;
+import static com.zallario.fapi.AppTestSupport.rows;
+import static com.zallario.fapi.AppTestSupport.start;
+import static com.zallario.fapi.AppTestSupport.text;
+import static com.zallario.fapi.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,6 +25,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.zallario.fapi.AppTestSupport;
 import com.zallario.fapi.DataServerProcess;
 import com.zallario.fapi.R;
 import com.zallario.fapi.ui.fragments.match_info.DetailsFragment;
@@ -27,8 +34,6 @@ import com.zallario.fapi.ui.fragments.match_info.StatisticsFragment;
 import com.zallario.fapi.ui.views.NewViewPager;
 import com.zallario.fapi.vo.model.ui.match.MatchRowUI;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -41,7 +46,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * A tapped match opens its details (job 9): header, odds, events, lineups and statistics pages,
@@ -53,33 +57,22 @@ public class OpenMatchTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private TimeZone timeZone;
-
-    @Before
-    public void utc() {
-        // the sample's start times as the server gives them
-        timeZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-    }
-
-    @After
-    public void restore() {
-        TimeZone.setDefault(timeZone);
-    }
+    @Rule
+    public AppTestSupport.Utc utc = new AppTestSupport.Utc();
 
     @Test
     public void finishedMatchShowsHeaderOddsPagesAndSharesItsLinkAndEveryFifthOpeningShowsAnInterstitial() throws Exception {
         try (DataServerProcess ignored = new DataServerProcess()) {
-            MainActivity activity = AppScreen.start();
+            MainActivity activity = start();
             View match = tapMatch(activity, 0, "Nordstadt FC");
-            waitForPages(match, 3);
+            waitUntil(() -> tabs(match).size() == 3);
 
-            assertEquals("Friday 21 August 2026", AppScreen.text(match.findViewById(R.id.day)));
-            assertEquals("Nordstadt FC : SV Elbtal 18:30 FT Nordstadt Arena", AppScreen.text(match.findViewById(R.id.match)));
+            assertEquals("Friday 21 August 2026", text(match.findViewById(R.id.day)));
+            assertEquals("Nordstadt FC : SV Elbtal 18:30 FT Nordstadt Arena", text(match.findViewById(R.id.match)));
             assertEquals(List.of("Events", "Lineups", "Statistics"), tabs(match));
 
             // events: the home side's on the left, the away side's on the right, in order of time
-            List<String> events = AppScreen.rows(page(activity, DetailsFragment.class).findViewById(R.id.data_list));
+            List<String> events = rows(page(activity, DetailsFragment.class).findViewById(R.id.data_list));
             assertEquals(List.of("Jonas Brandt 23' 31' Tim Krüger", "Karim Benali 60' 45+2' Emil Hansen",
                     "Felix Roth 60' 70' Elias Kraus", "Jonas Brandt 78' 70' Oskar Berg",
                     "Leon Hartmann 90+3' 81' Emil Hansen", "88' Tim Krüger"), events);
@@ -92,10 +85,10 @@ public class OpenMatchTest {
             assertEquals(11, ((ViewGroup) lineups.findViewById(R.id.home_field)).getChildCount());
             assertEquals(11, ((ViewGroup) lineups.findViewById(R.id.away_field)).getChildCount());
             View keeper = ((ViewGroup) lineups.findViewById(R.id.home_field)).getChildAt(0);
-            assertEquals("1 Lars Hoffmann", AppScreen.text(keeper));
+            assertEquals("1 Lars Hoffmann", text(keeper));
             // the number in the goalkeeper's shirt text colour
             assertEquals(Color.BLACK, ((TextView) keeper.findViewById(R.id.shirt_number)).getCurrentTextColor());
-            List<String> lines = AppScreen.rows(lineups.findViewById(R.id.lineups_data));
+            List<String> lines = rows(lineups.findViewById(R.id.lineups_data));
             assertEquals(List.of("Starting lineups", "1 Lars Hoffmann (G) Piotr Nowak (G) 1", "2 Ben Schäfer Tim Krüger 2",
                     "4 Tom Becker (C) Jan Vogel 4"), lines.subList(0, 4));
             assertEquals(List.of("Substitutes", "12 Moritz Graf Kevin Lang 12", "14 Felix Roth Oskar Berg 15",
@@ -103,13 +96,13 @@ public class OpenMatchTest {
                     lines.subList(12, lines.size()));
 
             // statistics: names from stat_name_<t>, both sides' values
-            List<String> stats = AppScreen.rows(page(activity, StatisticsFragment.class).findViewById(R.id.data_list));
+            List<String> stats = rows(page(activity, StatisticsFragment.class).findViewById(R.id.data_list));
             assertEquals(13, stats.size());
             assertEquals("Possession 58% 42%", stats.get(0));
             assertEquals("Passes 512 371", stats.get(11));
 
             // odds of the configured partner; a tap opens the bookmaker
-            assertEquals("Odds 1.85 3.6 4.2", AppScreen.text(match.findViewById(R.id.bets)));
+            assertEquals("Odds 1.85 3.6 4.2", text(match.findViewById(R.id.bets)));
             match.findViewById(R.id.bet_layout2).performClick();
             Intent bookmaker = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, bookmaker.getAction());
@@ -138,19 +131,19 @@ public class OpenMatchTest {
 
     @Test
     public void withoutBetPartnerNoOddsAndWithoutLineupsInMatchInfoNoLineupsPage() throws Exception {
-        Path data = AppScreen.copyOfSampleData(folder.getRoot().toPath());
-        Path config = data.resolve("config/app_config_1.json");
+        Path data = copyOfSampleData(folder.getRoot().toPath());
+        Path config = data.resolve("1/config/app_config_1.json");
         Files.writeString(config, Files.readString(config).replace("{\"name\":\"betPartner\",\"value\":\"1\"},", ""));
-        Path info = data.resolve("match_info/matches_info_20.json");
+        Path info = data.resolve("1/match_info/matches_info_20.json");
         Files.writeString(info, Files.readString(info).replace("\"venue\":\"Nordstadt Arena\",\"lineups\":2", "\"venue\":\"Nordstadt Arena\",\"lineups\":0"));
-        try (DataServerProcess ignored = new DataServerProcess("18080", data.getParent().toString())) {
-            MainActivity activity = AppScreen.start();
+        try (DataServerProcess ignored = new DataServerProcess("18080", data.toString())) {
+            MainActivity activity = start();
             View match = tapMatch(activity, 0, "Nordstadt FC");
             // until the match's odds and lineups are stored
             LiveData<MatchRowUI> stored = activity.fixtureDao.getFixture(2001);
             stored.observeForever(row -> { });
-            AppScreen.waitFor(() -> stored.getValue() != null && stored.getValue().bets.size() == 3 && stored.getValue().lineups.size() == 28);
-            waitForPages(match, 2);
+            waitUntil(() -> stored.getValue() != null && stored.getValue().bets.size() == 3 && stored.getValue().lineups.size() == 28);
+            waitUntil(() -> tabs(match).size() == 2);
 
             assertEquals(List.of("Events", "Statistics"), tabs(match));
             assertEquals(View.GONE, match.findViewById(R.id.bets).getVisibility());
@@ -161,25 +154,25 @@ public class OpenMatchTest {
     @Config(qualifiers = "sw600dp-w800dp-h1280dp")
     public void onATabletMatchesOpenInTheRightHandPaneBesideTheList() throws Exception {
         try (DataServerProcess ignored = new DataServerProcess()) {
-            MainActivity activity = AppScreen.start();
+            MainActivity activity = start();
             View match = tapMatch(activity, 0, "Nordstadt FC");
-            waitForPages(match, 3);
+            waitUntil(() -> tabs(match).size() == 3);
 
             assertEquals(R.id.fragmentContainerRight, ((View) match.getParent()).getId());
             assertTrue(activity.findViewById(R.id.fragmentContainerRight).isShown());
-            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("roundedMatchesFragment").getView().isShown());
-            assertEquals("Nordstadt FC : SV Elbtal 18:30 FT Nordstadt Arena", AppScreen.text(match.findViewById(R.id.match)));
+            assertTrue(fragment(activity, "roundedMatchesFragment").getView().isShown());
+            assertEquals("Nordstadt FC : SV Elbtal 18:30 FT Nordstadt Arena", text(match.findViewById(R.id.match)));
 
             // the next match's header slides in over the last one
             tapMatch(activity, 0, "FC Hafenberg");
-            AppScreen.waitFor(() -> AppScreen.text(match.findViewById(R.id.match2)).equals("FC Hafenberg : Rheinau 05 13:30 FT Hafenberg Park"));
+            waitUntil(() -> text(match.findViewById(R.id.match2)).equals("FC Hafenberg : Rheinau 05 13:30 FT Hafenberg Park"));
 
             // the alarm of a match not started yet; another match's alarm in the list leaves it be
             tapMatch(activity, 2, "Nordstadt FC");
             View alarm = ((ViewGroup) match.findViewById(R.id.match)).getChildAt(0).findViewById(R.id.pushAlarm);
-            AppScreen.waitFor(() -> alarm.getVisibility() == View.VISIBLE);
+            waitUntil(() -> alarm.getVisibility() == View.VISIBLE);
             findRow(activity.findViewById(R.id.fragmentContainer), "SV Elbtal").findViewById(R.id.pushAlarm).performClick();
-            AppScreen.waitFor(() -> true);
+            waitUntil(() -> true);
             assertEquals(View.VISIBLE, alarm.getVisibility());
         }
     }
@@ -187,23 +180,23 @@ public class OpenMatchTest {
     /** Taps the match of home in the list of the round's page; the view of the match screen. */
     private static View tapMatch(MainActivity activity, int round, String home) {
         NewViewPager rounds = activity.findViewById(R.id.container);
-        AppScreen.waitFor(() -> rounds.getAdapter() != null && rounds.getAdapter().getCount() > round);
+        waitUntil(() -> rounds.getAdapter() != null && rounds.getAdapter().getCount() > round);
         rounds.setCurrentItem(round);
         View[] row = new View[1];
         // the pager slides to the page as its frames are drawn
-        AppScreen.waitFor(() -> {
+        waitUntil(() -> {
             rounds.computeScroll();
             return rounds.getScrollX() == round * rounds.getWidth()
                     && (row[0] = findRow(activity.findViewById(R.id.fragmentContainer), home)) != null;
         });
         row[0].performClick();
-        AppScreen.waitFor(() -> {
-            Fragment open = activity.getSupportFragmentManager().findFragmentByTag("openMatchFragment");
+        waitUntil(() -> {
+            Fragment open = fragment(activity, "openMatchFragment");
             return open != null && open.getView() != null && open.getView().isShown()
-                    && AppScreen.text(open.getView().findViewById(R.id.matchLayout) != null
+                    && text(open.getView().findViewById(R.id.matchLayout) != null
                     ? open.getView().findViewById(R.id.matchLayout) : open.getView().findViewById(R.id.match)).contains(home);
         });
-        return activity.getSupportFragmentManager().findFragmentByTag("openMatchFragment").getView();
+        return fragment(activity, "openMatchFragment").getView();
     }
 
     private static View findRow(View view, String home) {
@@ -220,10 +213,6 @@ public class OpenMatchTest {
         return null;
     }
 
-    private static void waitForPages(View match, int count) {
-        AppScreen.waitFor(() -> tabs(match).size() == count);
-    }
-
     private static List<String> tabs(View match) {
         TabLayout tabs = match.findViewById(R.id.info_tabs);
         List<String> titles = new ArrayList<>();
@@ -233,9 +222,9 @@ public class OpenMatchTest {
 
     /** The page's view once its list is filled. */
     private static View page(MainActivity activity, Class<? extends Fragment> type) {
-        Fragment open = activity.getSupportFragmentManager().findFragmentByTag("openMatchFragment");
+        Fragment open = fragment(activity, "openMatchFragment");
         View[] view = new View[1];
-        AppScreen.waitFor(() -> {
+        waitUntil(() -> {
             for (Fragment page : open.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(page) && page.getView() != null) view[0] = page.getView();
             }

@@ -1,10 +1,10 @@
 package com.zallario.fapi.ui;
 
 import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.zallario.fapi.ui.SettingsActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -64,14 +64,14 @@ public class PushSubscriptionAndHelperTest {
         prefs.edit().putString("SENT_CONFIG", "{}").apply();
         try (DataServerProcess ignored = new DataServerProcess("18080", data.toString())) {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            waitFor(() -> prefs.getInt("HelperLastTask", 0) == 3);
+            assertTrue(waitFor(() -> prefs.getInt("HelperLastTask", 0) == 3));
             assertTrue(prefs.getBoolean("DevOption_shirts1", false));
             assertFalse(prefs.contains("SENT_CONFIG"));
 
             // a task already run is not run again
             prefs.edit().putBoolean("DevOption_shirts1", false).apply();
             Files.writeString(tasks, "[" + served + ",{\"id\":4,\"action\":\"no_such_action\",\"sent_data\":\"{}\"}]");
-            waitFor(() -> prefs.getInt("HelperLastTask", 0) == 4);
+            assertTrue(waitFor(() -> prefs.getInt("HelperLastTask", 0) == 4));
             assertFalse(prefs.getBoolean("DevOption_shirts1", false));
 
             // paused: no task is asked for; resumed: the cycle goes on
@@ -85,7 +85,7 @@ public class PushSubscriptionAndHelperTest {
             drainDiskThread(main.get());
             assertEquals(4, prefs.getInt("HelperLastTask", 0));
             main.resume();
-            waitFor(() -> prefs.getInt("HelperLastTask", 0) == 5);
+            assertTrue(waitFor(() -> prefs.getInt("HelperLastTask", 0) == 5));
             assertTrue(prefs.getBoolean("DevOption_shirts1", false));
         }
     }

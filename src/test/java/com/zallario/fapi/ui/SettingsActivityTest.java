@@ -1,6 +1,7 @@
 package com.zallario.fapi.ui;
 
 import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +46,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The drawer's settings, as a user goes through them, with the sample data synced from the
@@ -68,7 +68,7 @@ public class SettingsActivityTest {
             ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
             SettingsFragment fragment = (SettingsFragment) settings.get().getSupportFragmentManager().findFragmentByTag("settingsFragment");
             // the groups and teams come in as the main screen syncs them
-            waitFor(() -> fragment.findPreference("push_cmd_1_108") != null);
+            assertTrue(waitFor(() -> fragment.findPreference("push_cmd_1_108") != null));
             main.pause().stop();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -109,7 +109,7 @@ public class SettingsActivityTest {
             fragment.findPreference("push_cmd_1_103").performClick();
             assertFalse(prefs.getBoolean("push_cmd_1_103", true));
             assertEquals(2, Config.getAlarmStateForMatch(app, match, group));
-            waitFor(() -> prefs.getString("SENT_CONFIG", "").contains("\"teams\":{\"101\":false,\"102\":true,\"103\":false"));
+            assertTrue(waitFor(() -> prefs.getString("SENT_CONFIG", "").contains("\"teams\":{\"101\":false,\"102\":true,\"103\":false")));
             try (InputStream in = new URL("http://localhost:18080/api/subscription/1?token=device-1").openStream()) {
                 assertEquals(prefs.getString("SENT_CONFIG", ""), new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
@@ -127,14 +127,5 @@ public class SettingsActivityTest {
             assertTrue(prefs.getBoolean(DevSettingsEnum.SHIRTS1.getSettingsKey(), false));
             assertTrue(Config.getDevConfigValue(app, DevSettingsEnum.SHIRTS1));
         }
-    }
-
-    // drives the main looper until the condition holds (at most 30 s)
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(200);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,10 @@
 package com.zallario.fapi.ui;
 
+import static com.zallario.fapi.AppTestSupport.copyOfSampleData;
+import static com.zallario.fapi.AppTestSupport.fragment;
+import static com.zallario.fapi.AppTestSupport.rows;
+import static com.zallario.fapi.AppTestSupport.start;
+import static com.zallario.fapi.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +46,9 @@ public class TablesAndTopScorersTest {
     @Test
     public void sampleSeasonsTableAndTopScorersShowInOrderASeasonWithoutRowsShowsNoneAndATabWithoutTableNoTableItem() throws Exception {
         try (DataServerProcess ignored = new DataServerProcess()) {
-            MainActivity activity = AppScreen.start();
+            MainActivity activity = start();
             RecyclerView table = show(activity, R.id.bottom_menu_tables, "singleTableFragment");
-            AppScreen.waitFor(() -> table.getChildCount() == 10);
+            waitUntil(() -> table.getChildCount() == 10);
             assertEquals(List.of("League table", "Club P W D L GD Pts",
                     "1 Nordstadt FC 2 2 0 0 3 6 Continental Cup",
                     "2 Lindenhof Sports Club 1 1 0 0 2 3 Continental Cup",
@@ -52,16 +57,16 @@ public class TablesAndTopScorersTest {
                     "5 SV Elbtal 2 0 1 1 -1 1",
                     "6 Rheinau 05 2 0 1 1 -2 1",
                     "7 Südhügel United 1 0 0 1 -1 0 Relegation play-off",
-                    "8 TSV Waldheim 1 0 0 1 -2 0 Relegation"), AppScreen.rows(table));
+                    "8 TSV Waldheim 1 0 0 1 -2 0 Relegation"), rows(table));
             // a row's colour marks its position; dividers go under the teams' rows only
             assertEquals(Color.parseColor("#2E7D32"), ((ColorDrawable) table.getChildAt(2).findViewById(R.id.position).getBackground()).getColor());
             assertEquals(0, table.getLayoutManager().getBottomDecorationHeight(table.getChildAt(1)));
             assertTrue(table.getLayoutManager().getBottomDecorationHeight(table.getChildAt(2)) > 0);
 
             RecyclerView scorers = show(activity, R.id.bottom_menu_top_scorers, "topScorersFragment");
-            AppScreen.waitFor(() -> scorers.getChildCount() == 6);
+            waitUntil(() -> scorers.getChildCount() == 6);
             assertEquals(List.of("1 Jonas Brandt 3", "2 Mateo Ruiz 2", "2 Lukas Weber 2", "2 Emil Hansen 2",
-                    "5 Karim Benali 1", "5 Aaron Fischer 1"), AppScreen.rows(scorers));
+                    "5 Karim Benali 1", "5 Aaron Fischer 1"), rows(scorers));
             assertEquals(View.VISIBLE, scorers.getChildAt(0).findViewById(R.id.commandLogo).getVisibility());
 
             // the season 2025/26 has neither table rows nor top scorers
@@ -69,43 +74,43 @@ public class TablesAndTopScorersTest {
             int index = 0;
             while (!"2025/26".equals(seasons.getItemAtPosition(index))) index++;
             seasons.setSelection(index);
-            AppScreen.waitFor(() -> activity.getConfigViewModel().getSeasonValue().id == 19);
+            waitUntil(() -> activity.getConfigViewModel().getSeasonValue().id == 19);
             assertEmpty(scorers);
             assertEmpty(show(activity, R.id.bottom_menu_tables, "singleTableFragment"));
 
             // a tab without a table offers none
             ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(2, 0);
-            AppScreen.waitFor(() -> true);
+            waitUntil(() -> true);
             assertFalse(((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.bottom_menu_tables).isVisible());
         }
     }
 
     @Test
     public void aSeasonWithTwoTablesShowsEachUnderItsHeaderInPositionOrder() throws Exception {
-        Path data = AppScreen.copyOfSampleData(folder.getRoot().toPath());
-        Files.writeString(data.resolve("config/tabs_tables_1.json"),
+        Path data = copyOfSampleData(folder.getRoot().toPath());
+        Files.writeString(data.resolve("1/config/tabs_tables_1.json"),
                 "[{\"tab\":1,\"season_id\":20,\"round\":1},{\"tab\":1,\"season_id\":20,\"round\":2}]");
-        Files.writeString(data.resolve("tables/tables_20.json"),
+        Files.writeString(data.resolve("1/tables/tables_20.json"),
                 "[{\"id\":201,\"season_id\":20,\"round\":2},{\"id\":200,\"season_id\":20,\"round\":1}]");
         // the second table has no name
-        Files.writeString(data.resolve("tables/tables_names_20.json"), "[{\"table_id\":200,\"iso_code\":\"en\",\"name\":\"Group A\"}]");
-        Files.writeString(data.resolve("tables/tables_descriptions_20.json"),
+        Files.writeString(data.resolve("1/tables/tables_names_20.json"), "[{\"table_id\":200,\"iso_code\":\"en\",\"name\":\"Group A\"}]");
+        Files.writeString(data.resolve("1/tables/tables_descriptions_20.json"),
                 "[{\"table_id\":201,\"position\":1,\"iso_code\":\"en\",\"name\":\"Final\"}]");
-        Files.writeString(data.resolve("tables/tables_rows_20.json"), "["
+        Files.writeString(data.resolve("1/tables/tables_rows_20.json"), "["
                 + row(200, 102, 3, 1, 0, 1, 1, 2, 0) + "," + row(201, 105, 2, 1, 0, 1, 0, 2, 0) + ","
                 + row(200, 101, 2, 1, 0, 0, 1, 1, 1) + "," + row(200, 103, 1, 1, 1, 0, 3, 0, 3) + ","
                 + row(201, 106, 1, 1, 1, 0, 2, 0, 3) + "]");
-        try (DataServerProcess ignored = new DataServerProcess("18080", data.getParent().toString())) {
-            MainActivity activity = AppScreen.start();
+        try (DataServerProcess ignored = new DataServerProcess("18080", data.toString())) {
+            MainActivity activity = start();
             RecyclerView table = show(activity, R.id.bottom_menu_tables, "singleTableFragment");
-            AppScreen.waitFor(() -> table.getChildCount() == 8);
+            waitUntil(() -> table.getChildCount() == 8);
             assertEquals(List.of("Group A", "Club P W D L GD Pts",
                     "1 FC Hafenberg 1 1 0 0 3 3",
                     "2 Nordstadt FC 1 0 1 0 0 1",
                     "3 SV Elbtal 1 0 0 1 -1 0",
                     "Club P W D L GD Pts",
                     "1 TSV Waldheim 1 1 0 0 2 3 Final",
-                    "2 Lindenhof Sports Club 1 0 0 1 -2 0"), AppScreen.rows(table));
+                    "2 Lindenhof Sports Club 1 0 0 1 -2 0"), rows(table));
         }
     }
 
@@ -118,16 +123,16 @@ public class TablesAndTopScorersTest {
     /** Taps the bottom navigation's item; the list of the screen it shows. */
     private static RecyclerView show(MainActivity activity, int item, String tag) {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
-        AppScreen.waitFor(() -> {
-            Fragment screen = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        waitUntil(() -> {
+            Fragment screen = fragment(activity, tag);
             return screen != null && screen.getView() != null && screen.getView().isShown();
         });
-        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.data_list);
+        return fragment(activity, tag).getView().findViewById(R.id.data_list);
     }
 
     /** The list has no rows and shows none. */
     private static void assertEmpty(RecyclerView list) {
-        AppScreen.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(list.getVisibility() != View.VISIBLE || list.getChildCount() == 0);
     }
 }

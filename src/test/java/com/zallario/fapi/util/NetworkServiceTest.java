@@ -1,6 +1,8 @@
 package com.zallario.fapi.util;
 
 import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.copyOfSampleData;
+import static com.zallario.fapi.AppTestSupport.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +13,10 @@ import android.app.Application;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.Room;
 
 import com.zallario.fapi.AppExecutors;
 import com.zallario.fapi.AppExecutors_Factory;
+import com.zallario.fapi.DataServerProcess;
 import com.zallario.fapi.R;
 import com.zallario.fapi.api.WebService;
 import com.zallario.fapi.db.AppDatabase;
@@ -29,14 +31,14 @@ import com.zallario.fapi.vo.model.Season;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -44,14 +46,12 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 /**
  * A sync from the stand-in server (stubs/server/DataServer.java, on a copy of stubs/data) through
@@ -60,34 +60,27 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetworkServiceTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private final ExecutorService disk = Executors.newSingleThreadExecutor();
     // the WebService calls made, e.g. "getData config/leagues_1"
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private String corruptFile = null;
     private Path data;
-    private Process server;
+    private DataServerProcess server;
     private AppDatabase db;
     private ConfigViewModel config;
     private NetworkService service;
 
     @Before
     public void setUp() throws Exception {
-        data = Files.createTempDirectory("data");
-        try (Stream<Path> files = Files.walk(Path.of("stubs/data"))) {
-            for (Path file : files.toList()) {
-                Path copy = data.resolve(Path.of("stubs/data").relativize(file).toString());
-                if (!Files.isDirectory(copy)) Files.copy(file, copy);
-            }
-        }
+        data = copyOfSampleData(folder.getRoot().toPath());
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        server = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/server/DataServer.java", String.valueOf(port), data.toString()).redirectErrorStream(true).start();
-        String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-        assertTrue(line, line != null && line.startsWith("DataServer listening"));
+        server = new DataServerProcess(String.valueOf(port), data.toString());
 
         // As AppModule builds them, on the server's port
         String url = app.getString(R.string.api_cache_domain).replace(":18080/", ":" + port + "/");
@@ -100,12 +93,7 @@ public class NetworkServiceTest {
             if (args[1].equals(corruptFile)) return new MutableLiveData<>("H4sIAAAAAAAA/corrupt");
             return method.invoke(web, args);
         });
-        db = Room.databaseBuilder(app, AppDatabase.class, "app_database.db")
-                .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4,
-                        AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6, AppDatabase.MIGRATION_6_7,
-                        AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10,
-                        AppDatabase.MIGRATION_10_11, AppDatabase.MIGRATION_11_12)
-                .build();
+        db = database();
         int version = app.getResources().getInteger(R.integer.api_version);
         int appId = app.getResources().getInteger(R.integer.app_id);
         AppExecutors executors = AppExecutors_Factory.newInstance();
@@ -129,13 +117,9 @@ public class NetworkServiceTest {
     @After
     public void tearDown() throws Exception {
         service.stop();
-        server.destroy();
-        server.waitFor(5, TimeUnit.SECONDS);
+        server.close();
         db.close();
         disk.shutdown();
-        try (Stream<Path> files = Files.walk(data)) {
-            for (Path file : files.sorted(Comparator.reverseOrder()).toList()) Files.delete(file);
-        }
     }
 
     private <T> T io(Callable<T> call) throws Exception {

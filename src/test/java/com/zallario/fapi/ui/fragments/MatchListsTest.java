@@ -1,6 +1,11 @@
 package com.zallario.fapi.ui.fragments;
 
 import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.fragment;
+import static com.zallario.fapi.AppTestSupport.matchListRows;
+import static com.zallario.fapi.AppTestSupport.reopenAfterSync;
+import static com.zallario.fapi.AppTestSupport.rows;
+import static com.zallario.fapi.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,29 +13,25 @@ import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.google.android.material.navigation.NavigationView;
+import com.zallario.fapi.AppTestSupport;
 import com.zallario.fapi.DataServerProcess;
 import com.zallario.fapi.R;
 import com.zallario.fapi.databinding.ContentFragmentBinding;
-import com.zallario.fapi.databinding.ItemDayBinding;
 import com.zallario.fapi.databinding.ItemMatchBinding;
-import com.zallario.fapi.databinding.ItemMiniTitleBinding;
-import com.zallario.fapi.db.AppDatabase;
 import com.zallario.fapi.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +47,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
-import java.util.function.Supplier;
 
 /**
  * The matches by round (tab 1 of the sample) as a user sees them, with the match alarm. The list
@@ -59,21 +56,15 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class MatchListsTest {
-    private TimeZone timeZone;
+    @Rule
+    public AppTestSupport.Utc utc = new AppTestSupport.Utc();
 
     @Before
     public void startAsANewProcess() throws Exception {
-        timeZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         // the pager keeps the tab and page it showed in statics, for as long as the process lives
         Field tab = RoundedMatchesFragment.class.getDeclaredField("currentTab");
         tab.setAccessible(true);
         tab.setInt(null, 0);
-    }
-
-    @After
-    public void restoreTimeZone() {
-        TimeZone.setDefault(timeZone);
     }
 
     @Test
@@ -82,7 +73,7 @@ public class MatchListsTest {
             ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
             // a first start opens on the current week once it is synced: the sample's fixture
             // nearest to now (after September 2026) is in week 3
-            assertEquals("Matchday 3▼", await(() -> title(first.get()), "Matchday 3▼"));
+            assertEquals("Matchday 3▼", waitFor(() -> title(first.get()), "Matchday 3▼"));
 
             MainActivity activity = reopenAfterSync(first);
             List<String> week3 = List.of("Friday 11 September 2026",
@@ -92,7 +83,7 @@ public class MatchListsTest {
                     "Lindenhof Sports Club : Südhügel United 13:30 Lindenhof Ground alarm on",
                     "Sunday 13 September 2026",
                     "TSV Waldheim : VfL Moorbach 15:30 Waldheim Stadium alarm on");
-            assertEquals(week3, await(() -> rows(page(activity, 3)), week3));
+            assertEquals(week3, waitFor(() -> matchListRows(page(activity, 3)), week3));
             ContentFragmentBinding pager = DataBindingUtil.getBinding(fragment(activity, "roundedMatchesFragment").getView());
             assertEquals("Matchday 3▼", title(activity));
             // the logos cannot load here: the placeholder shows
@@ -102,7 +93,7 @@ public class MatchListsTest {
             shadowOf(getMainLooper()).idle();
             MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
             RecyclerView rounds = DialogListExtKt.getRecyclerView(dialog);
-            assertEquals(List.of("Matchday 1", "Matchday 2", "Matchday 3"), texts(rounds));
+            assertEquals(List.of("Matchday 1", "Matchday 2", "Matchday 3"), rows(rounds));
             rounds.getChildAt(1).performClick();
             // finished matches have no alarm; the live one and the one at half time have
             List<String> week2 = List.of("Friday 28 August 2026",
@@ -111,7 +102,7 @@ public class MatchListsTest {
                     "Rheinau 05 0:2 Nordstadt FC FT 13:30 Rheinau Sportpark",
                     "TSV Waldheim 1:0 Südhügel United 67' 13:30 Waldheim Stadium alarm on",
                     "VfL Moorbach 0:0 Lindenhof Sports Club HT 16:30 Moorbach Stadion alarm on");
-            assertEquals(week2, await(() -> rows(page(activity, 2)), week2));
+            assertEquals(week2, waitFor(() -> matchListRows(page(activity, 2)), week2));
             assertEquals("Matchday 2▼", title(activity));
             // scores are coloured by status: live, finished
             assertEquals(color(activity, R.attr.scoreBackgroundLiveColor), ((ColorDrawable) match(page(activity, 2), 2007).localScore.getBackground()).getColor());
@@ -119,7 +110,7 @@ public class MatchListsTest {
 
             pager.leftArrow.performClick();
             String match = "Nordstadt FC 2:1 SV Elbtal FT 18:30 Nordstadt Arena";
-            assertEquals(match, await(() -> row(page(activity, 1), 1), match));
+            assertEquals(match, waitFor(() -> row(page(activity, 1), 1), match));
             assertEquals("Matchday 1▼", title(activity));
             assertEquals(View.INVISIBLE, pager.leftArrow.getVisibility());
             pager.rightArrow.performClick();
@@ -134,7 +125,7 @@ public class MatchListsTest {
                     "VfL Moorbach 1:3 SV Elbtal FT 15:30 Moorbach Stadion",
                     "Tuesday 27 October 2026",
                     "Rheinau 05 : SV Elbtal 18:45 Rheinau Sportpark alarm on");
-            assertEquals(cup, await(() -> rows(fragment(activity, "singleMatchesFragment")), cup));
+            assertEquals(cup, waitFor(() -> matchListRows(fragment(activity, "singleMatchesFragment")), cup));
             // a tap opens the match
             ((RecyclerView) fragment(activity, "singleMatchesFragment").getView().findViewById(R.id.data_list)).getChildAt(1).performClick();
             assertEquals(2101, activity.getConfigViewModel().getCurrentMatchValue());
@@ -147,45 +138,18 @@ public class MatchListsTest {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("FCMToken", "lists").commit();
             MainActivity activity = reopenAfterSync(Robolectric.buildActivity(MainActivity.class).setup());
             String match = "Nordstadt FC : FC Hafenberg 18:30 Nordstadt Arena alarm ";
-            assertEquals(match + "on", await(() -> row(page(activity, 3), 1), match + "on"));
+            assertEquals(match + "on", waitFor(() -> row(page(activity, 3), 1), match + "on"));
 
             match(page(activity, 3), 2009).pushAlarm.performClick();
-            assertEquals(match + "off", await(() -> row(page(activity, 3), 1), match + "off"));
-            assertEquals(true, await(() -> subscription().contains("\"matches\":{\"2009\":false}"), true));
+            assertEquals(match + "off", waitFor(() -> row(page(activity, 3), 1), match + "off"));
+            assertEquals(true, waitFor(() -> subscription().contains("\"matches\":{\"2009\":false}"), true));
             // the other rows keep their state
             assertEquals("SV Elbtal : Rheinau 05 13:30 Elbtal-Stadion alarm on", row(page(activity, 3), 3));
 
             match(page(activity, 3), 2009).pushAlarm.performClick();
-            assertEquals(match + "on", await(() -> row(page(activity, 3), 1), match + "on"));
-            assertEquals(true, await(() -> subscription().contains("\"matches\":{\"2009\":true}"), true));
+            assertEquals(match + "on", waitFor(() -> row(page(activity, 3), 1), match + "on"));
+            assertEquals(true, waitFor(() -> subscription().contains("\"matches\":{\"2009\":true}"), true));
         }
-    }
-
-    /**
-     * A list looks up its push group when it loads, and on a first start the push groups are
-     * synced after the fixtures: once they are, the app is started again (in the same process).
-     */
-    static MainActivity reopenAfterSync(ActivityController<MainActivity> first) throws InterruptedException {
-        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database.db").allowMainThreadQueries().build();
-        try {
-            await(() -> db.getPushGroupDao().getPushGroup(20, List.of(3)) != null, true);
-        } finally {
-            db.close();
-        }
-        first.pause().stop().destroy();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Waits (at most 30 s) until value gives expected, running the app meanwhile; gives the last value. */
-    static <T> T await(Supplier<T> value, T expected) throws InterruptedException {
-        T last = null;
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
-            last = value.get();
-            if (expected.equals(last)) return last;
-            Thread.sleep(200);
-        }
-        return last;
     }
 
     private static String title(MainActivity activity) {
@@ -193,13 +157,9 @@ public class MatchListsTest {
         return rounded == null || rounded.getView() == null ? "" : ((TextView) rounded.getView().findViewById(R.id.tab_name)).getText().toString();
     }
 
-    static String row(Fragment fragment, int index) {
-        List<String> rows = rows(fragment);
+    private static String row(Fragment fragment, int index) {
+        List<String> rows = matchListRows(fragment);
         return index < rows.size() ? rows.get(index) : "";
-    }
-
-    static Fragment fragment(MainActivity activity, String tag) {
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The page of week in the rounds pager, or null. */
@@ -210,29 +170,6 @@ public class MatchListsTest {
             if (page instanceof SingleMatchesFragment && ((SingleMatchesFragment) page).getRound() == week) return page;
         }
         return null;
-    }
-
-    /** The rows a list fragment shows: headers by their text, matches as teams, score, status, time, venue and alarm. */
-    static List<String> rows(Fragment fragment) {
-        List<String> rows = new ArrayList<>();
-        if (fragment == null || fragment.getView() == null) return rows;
-        RecyclerView list = fragment.getView().findViewById(R.id.data_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (binding instanceof ItemDayBinding) {
-                rows.add(((ItemDayBinding) binding).dayName.getText().toString());
-            } else if (binding instanceof ItemMiniTitleBinding) {
-                rows.add(((ItemMiniTitleBinding) binding).titleView.getText().toString());
-            } else if (binding instanceof ItemMatchBinding) {
-                ItemMatchBinding match = (ItemMatchBinding) binding;
-                int icon = match.pushAlarm.getDrawable() == null ? 0 : shadowOf(match.pushAlarm.getDrawable()).getCreatedFromResId();
-                String alarm = match.pushAlarm.getVisibility() != View.VISIBLE ? "" : icon == R.drawable.ic_alarm_on ? "alarm on" : "alarm off";
-                rows.add(String.join(" ", match.localCommand.getText(), score(match.localScore) + ":" + score(match.visitorScore),
-                        match.visitorCommand.getText(), match.statusText.getText(), match.time.getText(), match.venue.getText(), alarm)
-                        .replaceAll(" +", " ").trim());
-            }
-        }
-        return rows;
     }
 
     private static ItemMatchBinding match(Fragment fragment, int matchId) {
@@ -250,18 +187,6 @@ public class MatchListsTest {
         TypedValue value = new TypedValue();
         activity.getTheme().resolveAttribute(attr, value, true);
         return value.data;
-    }
-
-    private static CharSequence score(TextSwitcher score) {
-        return ((TextView) score.getCurrentView()).getText();
-    }
-
-    private static List<String> texts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText().toString());
-        }
-        return texts;
     }
 
     /** The last subscription the server got from this device ("" while none). */

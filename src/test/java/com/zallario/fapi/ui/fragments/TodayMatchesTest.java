@@ -1,9 +1,10 @@
 package com.zallario.fapi.ui.fragments;
 
-import static com.zallario.fapi.ui.fragments.MatchListsTest.await;
-import static com.zallario.fapi.ui.fragments.MatchListsTest.fragment;
-import static com.zallario.fapi.ui.fragments.MatchListsTest.reopenAfterSync;
-import static com.zallario.fapi.ui.fragments.MatchListsTest.rows;
+import static com.zallario.fapi.AppTestSupport.copyOfSampleData;
+import static com.zallario.fapi.AppTestSupport.fragment;
+import static com.zallario.fapi.AppTestSupport.matchListRows;
+import static com.zallario.fapi.AppTestSupport.reopenAfterSync;
+import static com.zallario.fapi.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -15,13 +16,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zallario.fapi.AppTestSupport;
 import com.zallario.fapi.DataServerProcess;
 import com.zallario.fapi.R;
 import com.zallario.fapi.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +35,6 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
-import java.util.stream.Stream;
 
 /**
  * The drawer's today's matches, on a copy of the sample where some fixtures start today (UTC).
@@ -42,28 +42,14 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class TodayMatchesTest {
-    private TimeZone timeZone;
-
-    @Before
-    public void inUtc() {
-        timeZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-    }
-
-    @After
-    public void restoreTimeZone() {
-        TimeZone.setDefault(timeZone);
-    }
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    @Rule
+    public AppTestSupport.Utc utc = new AppTestSupport.Utc();
 
     @Test
     public void showsTodaysMatchesCoveredByAPushGroupUnderTheirLeagues() throws Exception {
-        Path data = Files.createTempDirectory("today");
-        try (Stream<Path> files = Files.walk(Path.of("stubs/data"))) {
-            for (Path file : files.toList()) {
-                Path copy = data.resolve(Path.of("stubs/data").relativize(file).toString());
-                if (!Files.isDirectory(copy)) Files.copy(file, copy);
-            }
-        }
+        Path data = copyOfSampleData(folder.getRoot().toPath());
         // today at 08:00 (cup, week 102), 09:00 and 10:00 (league, week 3); the 11:00 match is in
         // week 4, which no push group covers
         long midnight = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
@@ -86,7 +72,7 @@ public class TodayMatchesTest {
                     "Nordstadt FC : FC Hafenberg 10:00 Nordstadt Arena alarm on",
                     "Cup",
                     "Rheinau 05 : SV Elbtal 08:00 Rheinau Sportpark alarm on");
-            assertEquals(today, await(() -> rows(fragment(activity, "todayMatchesFragment")), today));
+            assertEquals(today, waitFor(() -> matchListRows(fragment(activity, "todayMatchesFragment")), today));
 
             // a tap opens the match
             RecyclerView rows = fragment(activity, "todayMatchesFragment").getView().findViewById(R.id.data_list);
@@ -100,7 +86,7 @@ public class TodayMatchesTest {
         try (DataServerProcess ignored = new DataServerProcess()) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             openTodaysMatches(activity);
-            assertEquals("No matches today", await(() -> {
+            assertEquals("No matches today", waitFor(() -> {
                 TextView info = fragment(activity, "todayMatchesFragment").getView().findViewById(R.id.info);
                 return info.isShown() ? info.getText().toString() : "";
             }, "No matches today"));
