@@ -102,9 +102,8 @@ public class NavigationController {
      */
     public boolean back() {
         if (screenState != ScreenState.OPEN_MATCH) return false;
+        // show() of the list state resets the current match, so the same match can be opened again
         configViewModel.setCurrentState(listState.ordinal() + 1);
-        // the same match can be opened again
-        configViewModel.setCurrentMatch(0);
         return true;
     }
 
