@@ -181,6 +181,8 @@ public class FragmentBindingAdapters {
         // Mirror the icon for the home team, except for VAR
         if (team == Team.LOCAL && !Objects.equals(event.type, "var")) {
             imageView.setScaleX(-1f);
+        } else {
+            imageView.setScaleX(1f);
         }
 
         int imageResource = 0;

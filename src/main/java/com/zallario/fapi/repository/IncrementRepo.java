@@ -359,7 +359,7 @@ public class IncrementRepo {
                         if(season_id>0 && !pageCode.isEmpty()){
                             switch (pageCode){
                                 case "fixtures":
-                                    incrementNames.add("command_names");
+                                    incrementNames.add("commands_names");
                                     if(canLoad(allIncrements, incrementNames)){
                                         data = fixturesRepo.load(increment, id);
                                     }else{
@@ -403,7 +403,7 @@ public class IncrementRepo {
                                     break;
                                 case "tables_rows":
                                     incrementNames.add("tables");
-                                    incrementNames.add("command_names");
+                                    incrementNames.add("commands_names");
                                     if(canLoad(allIncrements, incrementNames)){
                                         data = dataRepo.load(increment, tableRowDao, new SeasonRepoInfo<>(TableRow.class, String.format("tables/tables_rows_%d",season_id),season_id));
                                     }else{
@@ -466,6 +466,7 @@ public class IncrementRepo {
                 // already-set value at once, and the observer then removes the entry; if it were
                 // stored afterwards, it would stay and block every later check of this name.
                 currentIncrements.put(increment.name, data);
+                final LiveData<Resource<Boolean>> load = data;
                 // observeForever must run on the main thread, so any call that reaches this point
                 // has to come from it.
                 data.observeForever(new Observer<Resource<Boolean>>() {
@@ -474,12 +475,10 @@ public class IncrementRepo {
                         // Only a Resource carrying non-null data ends the load; updates with null
                         // data keep the name blocked.
                         if(booleanResource!=null && booleanResource.data!=null){
-                            LiveData<Resource<Boolean>> data = currentIncrements.get(increment.name);
-                            // If clearIncrements ran meanwhile, the lookup returns null, and this
-                            // observer stays attached to the source LiveData and logs again on
-                            // each later update with data.
-                            if(data!=null){
-                                data.removeObserver(this);
+                            // Leaves its own load, and frees the name only while it still maps to
+                            // that load: after clearIncrements a newer load of the name may hold it.
+                            load.removeObserver(this);
+                            if(currentIncrements.get(increment.name) == load){
                                 currentIncrements.remove(increment.name);
                             }
                             Timber.tag("NetworkLogs").d("@checkIncrement: %s; data onChanged", increment.name);
@@ -491,8 +490,8 @@ public class IncrementRepo {
     }
 
     /**
-     * Forgets in-flight names so they can be checked again; observers already attached are not
-     * removed.
+     * Forgets in-flight names so they can be checked again; a load already running still detaches
+     * its observer when it ends.
      */
     public void clearIncrements() {
         currentIncrements.clear();

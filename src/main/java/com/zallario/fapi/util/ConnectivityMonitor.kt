@@ -51,10 +51,6 @@ class ConnectivityMonitor constructor(
                 .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
                 .build()
         }
-
-        // Observing from construction lets onStart and onStop register and unregister the network
-        // callback.
-        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -114,9 +110,9 @@ class ConnectivityMonitor constructor(
                 val eth = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                 val vpn = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
 
-                // A network counts as connected if it has the internet check or uses any of the
+                // A network counts as connected if it has the internet check and uses one of the
                 // four transports. One such network makes the whole state available.
-                val isConnected = netInternet || wifi || cellular || eth || vpn
+                val isConnected = netInternet && (wifi || cellular || eth || vpn)
 
                 isAvailable = isAvailable || isConnected
                 Timber.d(
@@ -130,6 +126,12 @@ class ConnectivityMonitor constructor(
             }
         }
 
+    }
+
+    init {
+        // Observing from construction lets onStart and onStop register and unregister the network
+        // callback. It comes after networkCallback, as an owner already started calls onStart here.
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     override fun onStart(owner: LifecycleOwner) {

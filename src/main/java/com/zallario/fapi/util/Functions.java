@@ -365,7 +365,7 @@ public class Functions {
             scale *= 10;
         }
         value = value * scale;
-        int round = (int)value;
+        int round = (int)Math.floor(value);
         if ((value - round) < 0.5f)
             return round / (float)scale;
         else

@@ -196,7 +196,7 @@ public class ConfigViewModel extends ViewModel {
 
     public void setCurrentMatch(Integer match) {
         Timber.d("@setCurrentMatch called %d",match);
-        if (match != getCurrentMatchValue()) {
+        if (match == null || match != getCurrentMatchValue()) {
             this.currentMatch.setValue(match);
         }
     }

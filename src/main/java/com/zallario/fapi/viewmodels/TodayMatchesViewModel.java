@@ -157,6 +157,7 @@ public class TodayMatchesViewModel extends BaseViewModel2List<IsMatchRow> {
     @Override
     protected void onCleared() {
         super.onCleared();
+        listLiveData.removeObserver(listObserver);
         Timber.d("@onCleared called");
     }
 }

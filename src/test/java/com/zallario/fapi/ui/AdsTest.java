@@ -14,10 +14,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.google.android.material.navigation.NavigationView;
 import com.zallario.fapi.Config;
@@ -128,7 +130,10 @@ public class AdsTest {
             waitFor(() -> menuAds(drawer).equals(List.of("Kick-Statistik")));
             assertEquals(List.of("Kick-Statistik"), menuAds(drawer));
 
-            drawer.performIdentifierAction(2, 0);
+            // the ad's own item: the tab of the same id (2) may be listed by now
+            MenuItem ad = null;
+            for (int i = 0; i < drawer.size(); i++) if (drawer.getItem(i).getGroupId() == R.id.ads_group && drawer.getItem(i).isVisible()) ad = drawer.getItem(i);
+            ((MenuBuilder) drawer).performItemAction(ad, 0);
             assertEquals("market://details?id=com.example.app2", nextStartedUrl());
             drawer.performIdentifierAction(R.id.rate_app, 0);
             assertEquals("market://details?id=" + activity.getPackageName(), nextStartedUrl());

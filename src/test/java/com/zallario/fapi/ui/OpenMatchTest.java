@@ -151,6 +151,27 @@ public class OpenMatchTest {
     }
 
     @Test
+    public void statisticsThatComeInLaterLeaveTheLineupsPageShown() throws Exception {
+        Path data = copyOfSampleData(folder.getRoot().toPath());
+        Path stats = data.resolve("1/stats/stats_2001.json");
+        String statistics = Files.readString(stats);
+        Files.delete(stats);
+        try (DataServerProcess ignored = new DataServerProcess("18080", data.toString())) {
+            MainActivity activity = start();
+            View match = tapMatch(activity, 0, "Nordstadt FC");
+            waitUntil(() -> tabs(match).size() == 2);
+            NewViewPager pages = match.findViewById(R.id.info_pager);
+            pages.setCurrentItem(1);
+
+            // the server gets the match's statistics
+            Files.writeString(stats, statistics);
+            waitUntil(() -> tabs(match).size() == 3);
+            assertEquals(List.of("Events", "Lineups", "Statistics"), tabs(match));
+            assertEquals(1, pages.getCurrentItem());
+        }
+    }
+
+    @Test
     @Config(qualifiers = "sw600dp-w800dp-h1280dp")
     public void onATabletMatchesOpenInTheRightHandPaneBesideTheList() throws Exception {
         try (DataServerProcess ignored = new DataServerProcess()) {

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,9 @@ public class TablesAndTopScorersTest {
             waitUntil(() -> activity.getConfigViewModel().getSeasonValue().id == 19);
             assertEmpty(scorers);
             assertEmpty(show(activity, R.id.bottom_menu_tables, "singleTableFragment"));
+            // the table says so
+            TextView info = fragment(activity, "singleTableFragment").getView().findViewById(R.id.info);
+            waitUntil(() -> info.isShown() && info.getText().toString().equals(activity.getString(R.string.NO_DATA)));
 
             // a tab without a table offers none
             ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(2, 0);

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.zallario.fapi.AppTestSupport.copyOfSampleData;
 import static com.zallario.fapi.AppTestSupport.database;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -234,5 +235,24 @@ public class NetworkServiceTest {
         corruptFile = null;
         until(() -> synced(".*_(19|2001)"));
         assertEquals(1, (int) io(() -> db.getLeagueDao().getData().size()));
+    }
+
+    @Test
+    public void fixturesAndTableRowsWaitForTheTeamNames() throws Exception {
+        corruptFile = "commands/command_names_1";
+        service.start();
+        // the tables are stored meanwhile
+        until(() -> {
+            Increment tables = io(() -> db.getIncrementDao().getIncrement("tables_20"));
+            return calls.contains("getData commands/command_names_1") && tables != null && tables.saved_value > 0;
+        });
+        settle();
+        assertFalse(calls.contains("getFixtures 20"));
+        assertFalse(calls.contains("getData tables/tables_rows_20"));
+
+        corruptFile = null;
+        until(() -> synced(".*_(19|2001)"));
+        assertEquals(15, (int) io(() -> db.getFixtureDao().getFixtures(20).size()));
+        assertEquals(8, (int) io(() -> db.getTableRowDao().getDataWithSeason(20).size()));
     }
 }

@@ -22,6 +22,7 @@ data class RoundsDialog(val units: List<WeekUI>) {
         Timber.e("CurrentWeek:%d", currentWeek)
         var id = 0
         var position = 0
+        items.clear()
         for(current in units){
             // currentWeek is matched as a list index, not a week number. With 5 units, 3 selects
             // the fourth row; any value outside 0..4 leaves the first row selected.

@@ -212,7 +212,8 @@ public class OpenMatchFragment extends FragmentWithType {
                 viewPager.setOffscreenPageLimit(3);
                 viewPager.setAdapter(pageAdapter);
 
-                if (current != newCurrentItem){
+                // setAdapter has moved the pager back to the first page
+                if (viewPager.getCurrentItem() != newCurrentItem){
                     viewPager.setCurrentItem(newCurrentItem);
                 }
             }
@@ -309,8 +310,9 @@ public class OpenMatchFragment extends FragmentWithType {
         // Inflate the layout for this fragment
         OpenMatchBinding binding1 = DataBindingUtil.inflate(inflater, R.layout.open_match, container, false);
         binding = new AutoClearedValue<>(this, binding1);
-        // A new view holds no header in either container.
+        // A new view holds no header in either container, so the next update inflates one.
         currentBinding = 0;
+        currentMatch2 = 0;
 
         return binding1.getRoot();
     }

@@ -61,6 +61,8 @@ public class RoundedMatchesFragment extends FragmentWithType {
     private int initPosition = -1;
     // Kept as a single instance so the same observer can be removed again
     private final Observer<SeasonRounds> seasonRoundsObserver = this::refreshCallback;
+    // The pager's page listener, kept so that a new week list replaces it instead of adding another
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -207,7 +209,8 @@ public class RoundedMatchesFragment extends FragmentWithType {
             handler.removeCallbacks(onNoDataTimeout);
             if (weeks != null) {
                 if (pageAdapter.setNewRounds(weeks)) {
-                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    viewPager.removeOnPageChangeListener(pageChangeListener);
+                    viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -248,10 +251,10 @@ public class RoundedMatchesFragment extends FragmentWithType {
 
                         // Start on the week opened from a push, otherwise on the current week
                         if (Config.fromPush.getWeek() > 0) {
-                            // Linear search by week number. If nothing matches, i ends equal to
-                            // weeks.size().
+                            // Linear search by week number. If nothing matches, the first week
+                            // stays.
                             for (i = 0; i < weeks.size() && weeks.get(i).week != Config.fromPush.getWeek(); i++) ;
-                            currentWeek = i;
+                            if (i < weeks.size()) currentWeek = i;
                             // The push week is cleared only after 1 s, so onHiddenChanged can
                             // still use it within that window.
                             new Handler().postDelayed(() -> {
@@ -318,14 +321,16 @@ public class RoundedMatchesFragment extends FragmentWithType {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // When the fragment is shown again with a pending push week, jump to that week and consume
-        // it.
+        // When the fragment is shown again with a pending push week, jump to that week, if it is
+        // among the rounds, and consume it.
         if (!hidden && binding.get() != null && viewPager != null && pageAdapter != null && Config.fromPush.getWeek() > 0) {
             int i;
             for (i = 0; i < pageAdapter.getRounds().size() && pageAdapter.getRounds().get(i).week != Config.fromPush.getWeek(); i++) ;
-            binding.get().setCurrentPosition(i);
-            viewPager.setCurrentItem(i);
-            selectedPage.setValue(i);
+            if (i < pageAdapter.getRounds().size()) {
+                binding.get().setCurrentPosition(i);
+                viewPager.setCurrentItem(i);
+                selectedPage.setValue(i);
+            }
             Config.fromPush.setWeek(0);
         }
     }

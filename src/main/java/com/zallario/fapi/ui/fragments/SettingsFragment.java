@@ -131,6 +131,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
                     preferenceScreen.removePreference(category);
                 }
             }
+            pushCategories.clear();
         }
         for (PushGroupUI groupUI : pushGroups) {
             addPushGroup(groupUI);

@@ -209,8 +209,6 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         if(getArguments() != null) {
             round = getArguments().getInt("round", 0);
             debugID = "round=" + round;
-        }else{
-            round = 0;
         }
 
         Timber.d("DebugID:" + getDebugID() + " @onActivityCreated");
@@ -260,7 +258,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         if(getParentFragment() instanceof RoundedMatchesFragment){
             RoundedMatchesFragment parent = (RoundedMatchesFragment) getParentFragment();
             // inside a pager, load only once this page gets selected
-            parent.getSelectedPage().observe(this, integer -> {
+            parent.getSelectedPage().observe(getViewLifecycleOwner(), integer -> {
                 Timber.d("@page=" + integer +"; this.getID()=" + getID());
                 // The emitted page may be null. Loading starts only when it equals this fragment's
                 // getID().

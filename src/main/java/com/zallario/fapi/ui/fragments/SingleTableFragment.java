@@ -269,7 +269,7 @@ public class SingleTableFragment extends FragmentWithType
         @Override
         public void onChanged(List<IsTableRow> rows) {
             // Every emission cancels the timeout, including empty ones. An empty list clears the
-            // adapter but posts no new timeout.
+            // adapter and shows NO_DATA after 1000 ms unless rows arrive first.
             handler.removeCallbacks(onNoDataTimeout);
             Timber.d("@onChanged called: newSize is %d",rows != null ? rows.size() : 0);
 
@@ -287,6 +287,7 @@ public class SingleTableFragment extends FragmentWithType
                 },220);
             }else{
                 adapter.get().replace(null);
+                handler.postDelayed(onNoDataTimeout,1000);
             }
         }
     };

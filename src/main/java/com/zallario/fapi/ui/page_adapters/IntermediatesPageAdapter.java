@@ -46,15 +46,14 @@ public class IntermediatesPageAdapter extends PageAdapter {
 
 		boolean dataChanged = false;
 
-		// Drops a fragment whose round is no longer listed. The loop stops after the first
-		// removal.
-		for (int i = 0; i < fragments.size(); i++) {
+		// Drops every fragment whose round is no longer listed at its position, so that a new
+		// fragment never overwrites a kept one and each kept one stays under its tab position.
+		for (int i = fragments.size() - 1; i >= 0; i--) {
 			int id = fragments.keyAt(i);
 			RoundFragment fragment = fragments.get(id);
-			if (!hasValue(fragment.getRound())) {
+			if (!hasValue(fragment.getRound()) || id >= newNumOfTabs || rounds.get(id).week != fragment.getRound()) {
 				fragments.remove(id);
 				dataChanged = true;
-				break;
 			}
 		}
 

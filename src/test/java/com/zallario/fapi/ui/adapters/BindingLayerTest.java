@@ -181,6 +181,12 @@ public class BindingLayerTest {
         assertEquals("80'", binding.minute2.getText().toString());
         assertNotNull(binding.eventImage2.getDrawable());
         assertEquals(-1f, binding.eventImage.getScaleX(), 0f); // the home icon is mirrored
+
+        // the row bound again (recycled) to a home VAR check: that icon is not mirrored
+        eventUI.localEvent = event("var", "Check", 50, 0);
+        binding.setEvent(eventUI);
+        binding.executePendingBindings();
+        assertEquals(1f, binding.eventImage.getScaleX(), 0f);
     }
 
     private static Stat stat(int t, int period, int home, int away, boolean percentage) {

@@ -1,6 +1,7 @@
 package com.zallario.fapi.ui.fragments;
 
 import static android.os.Looper.getMainLooper;
+import static com.zallario.fapi.AppTestSupport.copyOfSampleData;
 import static com.zallario.fapi.AppTestSupport.fragment;
 import static com.zallario.fapi.AppTestSupport.matchListRows;
 import static com.zallario.fapi.AppTestSupport.reopenAfterSync;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -29,10 +31,12 @@ import com.zallario.fapi.R;
 import com.zallario.fapi.databinding.ContentFragmentBinding;
 import com.zallario.fapi.databinding.ItemMatchBinding;
 import com.zallario.fapi.ui.MainActivity;
+import com.zallario.fapi.ui.views.NewViewPager;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +51,10 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The matches by round (tab 1 of the sample) as a user sees them, with the match alarm. The list
@@ -58,6 +65,8 @@ import java.util.List;
 public class MatchListsTest {
     @Rule
     public AppTestSupport.Utc utc = new AppTestSupport.Utc();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void startAsANewProcess() throws Exception {
@@ -149,6 +158,24 @@ public class MatchListsTest {
             match(page(activity, 3), 2009).pushAlarm.performClick();
             assertEquals(match + "on", waitFor(() -> row(page(activity, 3), 1), match + "on"));
             assertEquals(true, waitFor(() -> subscription().contains("\"matches\":{\"2009\":true}"), true));
+        }
+    }
+
+    @Test
+    public void weeksTakenOffTheSeasonLeaveWithTheirPagesAndTheCurrentWeekKeepsItsPage() throws Exception {
+        Path data = copyOfSampleData(folder.getRoot().toPath());
+        try (DataServerProcess ignored = new DataServerProcess("18080", data.toString())) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals("Matchday 3▼", waitFor(() -> title(activity), "Matchday 3▼"));
+
+            // the server drops the matches of weeks 1 and 2
+            Path fixtures = data.resolve("1/fixtures/fixtures_20.json");
+            Files.write(fixtures, Files.readAllLines(fixtures).stream()
+                    .filter(line -> !line.contains("\"week\":1,") && !line.contains("\"week\":2,")).collect(Collectors.toList()));
+            NewViewPager pager = activity.findViewById(R.id.container);
+            assertEquals(1, (int) waitFor(() -> pager.getAdapter().getCount(), 1));
+            assertEquals("Matchday 3▼", waitFor(() -> title(activity), "Matchday 3▼"));
+            assertEquals(3, ((SingleMatchesFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0)).getRound());
         }
     }
 

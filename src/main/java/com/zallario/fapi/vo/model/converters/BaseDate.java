@@ -50,6 +50,8 @@ public class BaseDate {
 
 	public void setTime(long time) {
 		this.time = time;
+		eventTime = null;
+		dayTime = 0;
 	}
 
 	/** Получение дня в указанном формате. */
