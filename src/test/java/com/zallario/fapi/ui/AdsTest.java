@@ -131,9 +131,7 @@ public class AdsTest {
             assertEquals(List.of("Kick-Statistik"), menuAds(drawer));
 
             // the ad's own item: the tab of the same id (2) may be listed by now
-            MenuItem ad = null;
-            for (int i = 0; i < drawer.size(); i++) if (drawer.getItem(i).getGroupId() == R.id.ads_group && drawer.getItem(i).isVisible()) ad = drawer.getItem(i);
-            ((MenuBuilder) drawer).performItemAction(ad, 0);
+            ((MenuBuilder) drawer).performItemAction(adItems(drawer).get(0), 0);
             assertEquals("market://details?id=com.example.app2", nextStartedUrl());
             drawer.performIdentifierAction(R.id.rate_app, 0);
             assertEquals("market://details?id=" + activity.getPackageName(), nextStartedUrl());
@@ -142,11 +140,17 @@ public class AdsTest {
         }
     }
 
+    private static List<MenuItem> adItems(Menu drawer) {
+        List<MenuItem> items = new ArrayList<>();
+        for (int i = 0; i < drawer.size(); i++) {
+            if (drawer.getItem(i).getGroupId() == R.id.ads_group && drawer.getItem(i).isVisible()) items.add(drawer.getItem(i));
+        }
+        return items;
+    }
+
     private static List<String> menuAds(Menu drawer) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < drawer.size(); i++) {
-            if (drawer.getItem(i).getGroupId() == R.id.ads_group && drawer.getItem(i).isVisible()) names.add(drawer.getItem(i).getTitle().toString());
-        }
+        for (MenuItem item : adItems(drawer)) names.add(item.getTitle().toString());
         return names;
     }
 

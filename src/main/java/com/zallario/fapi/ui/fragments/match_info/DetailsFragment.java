@@ -1,24 +1,18 @@
 package com.zallario.fapi.ui.fragments.match_info;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.zallario.fapi.R;
-import com.zallario.fapi.binding.FragmentDataBindingComponent;
-import com.zallario.fapi.databinding.DataListBinding;
 import com.zallario.fapi.databinding.ItemEventBinding;
 import com.zallario.fapi.ui.adapters.DataBoundListAdapter;
-import com.zallario.fapi.ui.fragments.BaseFragment;
 import com.zallario.fapi.ui.fragments.OpenMatchFragment;
-import com.zallario.fapi.util.AutoClearedValue;
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.ui.event.EventUI;
 
@@ -26,39 +20,18 @@ import java.util.List;
 
 /**
  * The events page of an open match: its parent OpenMatchFragment's events, one line each (home
- * side's event on the left, away side's on the right). Null events mean a match is loading.
+ * side's event on the left, away side's on the right).
  */
-public class DetailsFragment extends BaseFragment {
-
-    private final DataBindingComponent dataBindingComponent = new FragmentDataBindingComponent(this);
-    private AutoClearedValue<DataListBinding> binding;
-    private AutoClearedValue<EventsAdapter> adapter;
+public class DetailsFragment extends MatchInfoListFragment<EventUI> {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreateView(inflater, container, savedInstanceState);
-        DataListBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
-        binding = new AutoClearedValue<>(this, dataBinding);
-        dataBinding.setIsLoading(true);
-        return dataBinding.getRoot();
+    protected DataBoundListAdapter<EventUI, ?> createAdapter() {
+        return new EventsAdapter(dataBindingComponent, getContext());
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        EventsAdapter eventsAdapter = new EventsAdapter(dataBindingComponent, getContext());
-        adapter = new AutoClearedValue<>(this, eventsAdapter);
-        binding.get().dataList.setAdapter(eventsAdapter);
-        if (getParentFragment() instanceof OpenMatchFragment) {
-            ((OpenMatchFragment) getParentFragment()).getEventsData().observe(getViewLifecycleOwner(), this::showEvents);
-        }
-    }
-
-    private void showEvents(List<EventUI> events) {
-        binding.get().setIsLoading(events == null);
-        binding.get().setInfoVisible(events != null && events.isEmpty());
-        binding.get().info.setText(R.string.NO_DATA);
-        adapter.get().replace(events);
+    protected LiveData<List<EventUI>> getData(OpenMatchFragment match) {
+        return match.getEventsData();
     }
 
     static class EventsAdapter extends DataBoundListAdapter<EventUI, ItemEventBinding> {
