@@ -76,7 +76,7 @@ public class OpenMatchFragment extends FragmentWithType {
      * match, so comparing this with currentMatch keeps the header to one inflation and one
      * slide-in per match.
      */
-    private int currentMatch2 = 0;
+    private int headerMatch = 0;
     private boolean isSplitView = false;
 
     private int betPartner;
@@ -111,8 +111,8 @@ public class OpenMatchFragment extends FragmentWithType {
 
             // Runs once per new match; later updates of the same match only rebind the existing
             // header.
-            if (currentMatch2 != currentMatch){
-                currentMatch2 = currentMatch;
+            if (headerMatch != currentMatch){
+                headerMatch = currentMatch;
 
                 // Must agree with the condition at the next slide-in step. Outside split view, or
                 // when nothing is shown yet, or when match2 was used last, the header goes into
@@ -226,9 +226,9 @@ public class OpenMatchFragment extends FragmentWithType {
             // 0 means no bet partner is configured. In that case bets are not bound and have no
             // click handlers.
             if (betPartner != 0){
-                BetUI bet2 = fixture.getBetByPartner(betPartner);
+                BetUI bet = fixture.getBetByPartner(betPartner);
 
-                binding.get().bets.setBet(bet2);
+                binding.get().bets.setBet(bet);
 
                 binding.get().bets.betLayout1.setOnClickListener(OpenMatchFragment.this.betClick);
                 binding.get().bets.betLayout2.setOnClickListener(OpenMatchFragment.this.betClick);
@@ -308,13 +308,13 @@ public class OpenMatchFragment extends FragmentWithType {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        OpenMatchBinding binding1 = DataBindingUtil.inflate(inflater, R.layout.open_match, container, false);
-        binding = new AutoClearedValue<>(this, binding1);
+        OpenMatchBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.open_match, container, false);
+        binding = new AutoClearedValue<>(this, dataBinding);
         // A new view holds no header in either container, so the next update inflates one.
         currentBinding = 0;
-        currentMatch2 = 0;
+        headerMatch = 0;
 
-        return binding1.getRoot();
+        return dataBinding.getRoot();
     }
 
     public MutableLiveData<List<EventUI>> getEventsData() {
@@ -381,7 +381,7 @@ public class OpenMatchFragment extends FragmentWithType {
         super.onDestroy();
         // Returns the instance to the "no match shown" state.
         currentMatch = 0;
-        currentMatch2 = 0;
+        headerMatch = 0;
         currentBinding = 0;
     }
 

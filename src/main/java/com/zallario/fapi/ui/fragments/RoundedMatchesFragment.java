@@ -169,19 +169,19 @@ public class RoundedMatchesFragment extends FragmentWithType {
             binding.get().setCurrentPosition(0);
             binding.get().setMaxRounds(0);
             // Weeks of the current season that may be shown
-            SparseIntArray weekles = new SparseIntArray();
+            SparseIntArray allowedWeeks = new SparseIntArray();
             if (currentSeasonRounds.tabsWeeks != null && currentSeasonRounds.tabsWeeks.size() > 0) {
-                for (TabsWeek weeks : currentSeasonRounds.tabsWeeks) {
-                    if (weeks.season_id == currentSeasonRounds.season_id) {
+                for (TabsWeek tabsWeek : currentSeasonRounds.tabsWeeks) {
+                    if (tabsWeek.season_id == currentSeasonRounds.season_id) {
                         // Keys run 0, 1, 2 in list order. For example, tabsWeeks for seasons 5, 7
                         // and 5 with weeks 1, 2 and 3, in season 5, give {0:1, 1:3}.
-                        weekles.put(weekles.size(), weeks.week);
+                        allowedWeeks.put(allowedWeeks.size(), tabsWeek.week);
                     }
                 }
             }
             Bundle bundle = new Bundle();
             bundle.putInt("season_id", currentSeasonRounds.season_id);
-            bundle.putString("allowed_weeks", Functions.convertSparseIntArrayToString(weekles));
+            bundle.putString("allowed_weeks", Functions.convertSparseIntArrayToString(allowedWeeks));
 
             // Starts the week load; its result arrives in weeksObserver.
             weeksDataViewModel.setNewParams(bundle);
@@ -233,10 +233,10 @@ public class RoundedMatchesFragment extends FragmentWithType {
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i) {
+                        public void onPageScrollStateChanged(int state) {
                             // On any drag or settle, each attached page child gets
                             // LAYER_TYPE_NONE.
-                            if (i != ViewPager.SCROLL_STATE_IDLE) {
+                            if (state != ViewPager.SCROLL_STATE_IDLE) {
                                 int count = viewPager.getChildCount();
                                 for (int j = 0; j < count; j++) {
                                     viewPager.getChildAt(j).setLayerType(View.LAYER_TYPE_NONE, null);

@@ -136,7 +136,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
         for (PushGroupUI groupUI : pushGroups) {
             addPushGroup(groupUI);
         }
-        category = (PreferenceCategory) preferenceScreen.findPreference("about");
+        category = preferenceScreen.findPreference("about");
         if (category != null) {
             preferenceScreen.removePreference(category);
         }

@@ -107,8 +107,8 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
                     {
                         // Only type 0 rows are cast to MatchRowSimpleUI and carry an alarm state.
                         if(r.getType() == 0) {
-                            MatchRowSimpleUI r2 = (MatchRowSimpleUI) r;
-                            r2.alarmState = Config.getAlarmStateForMatch(getContext(), r2.match, pushGroup);
+                            MatchRowSimpleUI simpleRow = (MatchRowSimpleUI) r;
+                            simpleRow.alarmState = Config.getAlarmStateForMatch(getContext(), simpleRow.match, pushGroup);
                         }
                     }
                     adapter.get().replace(rows);
@@ -182,11 +182,11 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         // Cleared so the first SeasonRounds after the view is recreated counts as new and triggers
         // a reload.
         currentSeasonRounds = null;
-        DataListBinding v = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
-        binding = new AutoClearedValue<>(this, v);
+        DataListBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
+        binding = new AutoClearedValue<>(this, dataBinding);
 
         binding.get().setIsLoading(false);
-        return v.getRoot();
+        return dataBinding.getRoot();
     }
 
     public void setRound(int r){
@@ -258,11 +258,11 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         if(getParentFragment() instanceof RoundedMatchesFragment){
             RoundedMatchesFragment parent = (RoundedMatchesFragment) getParentFragment();
             // inside a pager, load only once this page gets selected
-            parent.getSelectedPage().observe(getViewLifecycleOwner(), integer -> {
-                Timber.d("@page=" + integer +"; this.getID()=" + getID());
+            parent.getSelectedPage().observe(getViewLifecycleOwner(), page -> {
+                Timber.d("@page=" + page +"; this.getID()=" + getID());
                 // The emitted page may be null. Loading starts only when it equals this fragment's
                 // getID().
-                if(integer != null && integer == getID()) {
+                if(page != null && page == getID()) {
                     loadView();
                 }
             });

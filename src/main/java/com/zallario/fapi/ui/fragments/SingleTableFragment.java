@@ -221,9 +221,9 @@ public class SingleTableFragment extends FragmentWithType
         @Override
         public void onChanged(SeasonTables seasonTables) {
             if(seasonTables != null) {
-                String ll = "";
-                if(currentSeasonTables != null) ll += currentSeasonTables.season_id;
-                Timber.d("@seasonTables (TableFragment):" + seasonTables + "; Prev:" + ll);
+                String previousSeasonId = "";
+                if(currentSeasonTables != null) previousSeasonId += currentSeasonTables.season_id;
+                Timber.d("@seasonTables (TableFragment):" + seasonTables + "; Prev:" + previousSeasonId);
                 {
                     // An equal season is ignored, so a re-emission does not clear the list and
                     // restart loading.

@@ -130,8 +130,7 @@ public class IntermediatesPageAdapter extends PageAdapter {
 			return frg;
 		}
 		// A position with no stored fragment gets a new RoundedMatchesFragment on every call.
-		Fragment fragment = new RoundedMatchesFragment();
-		return fragment;
+		return new RoundedMatchesFragment();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint mPaint = new Paint();
-    private int mHeightDp;
+    private int mHeightPx;
 
     public DividerDecoration(Context context, @ColorInt int color) {
         this(context, color, 1);
@@ -27,7 +27,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
        mPaint.setColor(color);
        // Converts dp to whole pixels, truncating. For example, 1dp at density 2.75 gives 2.75,
        // stored as 2px.
-       mHeightDp = (int) TypedValue.applyDimension(
+       mHeightPx = (int) TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, heightDp, context.getResources().getDisplayMetrics());
     }
 
@@ -37,7 +37,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         // Only items of view type 2 get a divider below them
         if (parent.getAdapter().getItemViewType(position) == 2) {
             // This bottom offset reserves the gap that onDraw paints into.
-            outRect.set(0, 0, 0, mHeightDp);
+            outRect.set(0, 0, 0, mHeightPx);
         } else {
             outRect.setEmpty();
         }
@@ -49,9 +49,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
             if (parent.getAdapter().getItemViewType(position) == 2) {
-                float topBorder = view.getLeft();
+                float leftBorder = view.getLeft();
                 // Fills the reserved gap under the child, spanning the child's full width.
-                canvas.drawRect(topBorder, view.getBottom(), view.getRight(), view.getBottom() + mHeightDp, mPaint);
+                canvas.drawRect(leftBorder, view.getBottom(), view.getRight(), view.getBottom() + mHeightPx, mPaint);
             }
         }
     }
