@@ -118,12 +118,9 @@ public class PushReceiver extends FirebaseMessagingService {
         if( pushPayload.isImageURL() ) {
           paramsData.putString("image", "urlImage");
           // open image
-          final int type = push_type;
           // The image is loaded through Glide from a main-thread post. The notification is built
           // only in onResourceReady, so a failed image load shows nothing.
           Handler mainLooperHand = new Handler(Looper.getMainLooper());
-          // This is the same Bundle as paramsData, not a copy.
-          final Bundle extras2 = paramsData;
           mainLooperHand.post(() -> Glide.with(this)
               .asBitmap()
               .load(pushPayload.getImg())
@@ -131,7 +128,7 @@ public class PushReceiver extends FirebaseMessagingService {
 
                 @Override
                 public void onResourceReady( Bitmap resource, Transition<? super Bitmap> transition ) {
-                  Notificator notificator = new Notificator(PushReceiver.this, pushPayload.getMId(), pushPayload.getTitle(PushReceiver.this), pushPayload.getMessage(PushReceiver.this), pushPayload.getUrl(), resource, extras, extras2, type);
+                  Notificator notificator = new Notificator(PushReceiver.this, pushPayload.getMId(), pushPayload.getTitle(PushReceiver.this), pushPayload.getMessage(PushReceiver.this), pushPayload.getUrl(), resource, extras, paramsData, push_type);
                   notificator.showPush();
                 }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zallario.fapi.push.Notificator;
+import com.zallario.fapi.push.PushReceiver;
 
 /**
  * A developer's check of the notifications: it shows the notification that a push with its
@@ -16,7 +17,7 @@ public class TestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-        int type = extras.getInt("type", 3);
+        int type = extras.getInt("type", PushReceiver.PUSH_GOAL);
         String title = extras.getString("title", "Test");
         String message = extras.getString("message", "Test");
         new Notificator(this, extras.getInt("match_id", 0), title, message, extras.getString("url"),

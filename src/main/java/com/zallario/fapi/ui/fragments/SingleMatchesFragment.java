@@ -106,7 +106,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
                     for(IsMatchRow r : rows)
                     {
                         // Only type 0 rows are cast to MatchRowSimpleUI and carry an alarm state.
-                        if(r.getType() == 0) {
+                        if(r.getType() == IsMatchRow.TYPE_MATCH) {
                             MatchRowSimpleUI simpleRow = (MatchRowSimpleUI) r;
                             simpleRow.alarmState = Config.getAlarmStateForMatch(getContext(), simpleRow.match, pushGroup);
                         }
@@ -151,7 +151,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
                         boolean dataChanged = false;
                         for(IsMatchRow row : rows)
                         {
-                            if(row.getType() == 0) {
+                            if(row.getType() == IsMatchRow.TYPE_MATCH) {
                                 MatchRowSimpleUI mUI = (MatchRowSimpleUI) row;
 
                                 int newAlarmState = Config.getAlarmStateForMatch(getContext(), mUI.match, pushGroup);

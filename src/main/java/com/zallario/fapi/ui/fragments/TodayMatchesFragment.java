@@ -179,7 +179,7 @@ public class TodayMatchesFragment extends FragmentWithType
                 for(IsMatchRow row : rows){
                     // The cast assumes type 0 rows are MatchRowSimpleUI. Only rows with a push
                     // group get their alarm state refreshed from Config.
-                    if(row.getType()==0){
+                    if(row.getType()==IsMatchRow.TYPE_MATCH){
                         MatchRowSimpleUI r = (MatchRowSimpleUI)row;
                         if(r.pushGroup != null){
                             r.alarmState = Config.getAlarmStateForMatch(getContext(),r.match,r.pushGroup);
@@ -286,7 +286,7 @@ public class TodayMatchesFragment extends FragmentWithType
             // The array's contents are not read. Each state is re-read from Config, and a single
             // refresh happens only if some row changed.
             for(IsMatchRow r : list){
-                if(r.getType()==0) {
+                if(r.getType()==IsMatchRow.TYPE_MATCH) {
                     MatchRowSimpleUI e = (MatchRowSimpleUI) r;
                     if(e.pushGroup != null) {
                         int state = Config.getAlarmStateForMatch(getContext(),e.match,e.pushGroup);
