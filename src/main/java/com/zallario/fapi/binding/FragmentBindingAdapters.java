@@ -38,7 +38,7 @@ import javax.inject.Inject;
  */
 public class FragmentBindingAdapters {
     private final Fragment fragment;
-    private Animation _match_status;
+    private Animation matchStatusAnimation;
 
     @Inject
     FragmentBindingAdapters(Fragment fragment) {
@@ -50,10 +50,10 @@ public class FragmentBindingAdapters {
      * next call.
      */
     private Animation getMatchStatusAnimation() {
-        if (_match_status == null && fragment != null && fragment.getContext() != null) {
-            _match_status = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.match_status);
+        if (matchStatusAnimation == null && fragment != null && fragment.getContext() != null) {
+            matchStatusAnimation = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.match_status);
         }
-        return _match_status;
+        return matchStatusAnimation;
     }
 
     /**
@@ -99,18 +99,18 @@ public class FragmentBindingAdapters {
     }
 
     /**
-     * The two colors in bgColor are theme attribute ids, resolved against the view's theme. An
+     * The two colors in scoreColor are theme attribute ids, resolved against the view's theme. An
      * attribute the theme lacks leaves data at 0, which is transparent.
      */
-    public void bindScoreColor(View view, ScoreColor bgColor) {
-        if (bgColor != null && fragment.getContext() != null) {
+    public void bindScoreColor(View view, ScoreColor scoreColor) {
+        if (scoreColor != null && fragment.getContext() != null) {
             Resources.Theme theme = view.getContext().getTheme();
             TypedValue typedValue = new TypedValue();
-            theme.resolveAttribute(bgColor.getBgColor(), typedValue, true);
+            theme.resolveAttribute(scoreColor.getBgColor(), typedValue, true);
             view.setBackgroundColor(typedValue.data);
 
             typedValue = new TypedValue();
-            theme.resolveAttribute(bgColor.getTxtColor(), typedValue, true);
+            theme.resolveAttribute(scoreColor.getTxtColor(), typedValue, true);
             int textColor = typedValue.data;
 
             if (view instanceof TextView) {
@@ -163,7 +163,7 @@ public class FragmentBindingAdapters {
     /////////////////////////////////////
     //   SCORE
 
-    public void bindStatusText(ScoreText view, int score) {
+    public void bindScoreText(ScoreText view, int score) {
         view.setScoreText(score);
     }
 

@@ -217,7 +217,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
             mBindingComponent.getFragmentBindingAdapters().bindScoreColor(this.localScore, matchScoreColor);
             // Each score view gets its own int score, while statusText further down receives the
             // whole MatchRow.
-            mBindingComponent.getFragmentBindingAdapters().bindStatusText(this.localScore, matchLocalScore);
+            mBindingComponent.getFragmentBindingAdapters().bindScoreText(this.localScore, matchLocalScore);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pushAlarm, pushAlarmMatchAlarmState3DrawableIcAlarmOnDrawableIcAlarmOff);
             // INVISIBLE rather than GONE, so the alarm keeps its layout space and the row does not
             // shift.
@@ -230,7 +230,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitorCommand, matchVisitorCommandName);
             mBindingComponent.getFragmentBindingAdapters().bindImage(this.visitorLogo, matchVisitorCommandLogoURL);
             mBindingComponent.getFragmentBindingAdapters().bindScoreColor(this.visitorScore, matchScoreColor);
-            mBindingComponent.getFragmentBindingAdapters().bindStatusText(this.visitorScore, matchVisitorScore);
+            mBindingComponent.getFragmentBindingAdapters().bindScoreText(this.visitorScore, matchVisitorScore);
         }
     }
     // dirty flag
