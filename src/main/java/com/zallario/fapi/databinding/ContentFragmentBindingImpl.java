@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.binding.BindingAdapters;
 import com.zallario.fapi.ui.views.NewViewPager;
 
@@ -98,22 +99,22 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding {
         boolean variableSet = true;
         // Ids must match those each setter passes to notifyPropertyChanged; an unknown id returns
         // false. A null for isLoading, maxRounds or currentPosition throws on unboxing.
-        if (11 == variableId) {
+        if (BR.roundName == variableId) {
             setRoundName((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.maxRounds == variableId) {
             setMaxRounds((Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.infoText == variableId) {
             setInfoText((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.currentPosition == variableId) {
             setCurrentPosition((Integer) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.viewPager == variableId) {
             setViewPager((NewViewPager) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.roundName);
         super.requestRebind();
     }
     public void setIsLoading(boolean IsLoading) {
@@ -140,7 +141,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     public void setMaxRounds(int MaxRounds) {
@@ -148,7 +149,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.maxRounds);
         super.requestRebind();
     }
     public void setInfoText(@Nullable String InfoText) {
@@ -156,7 +157,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.infoText);
         super.requestRebind();
     }
     public void setCurrentPosition(int CurrentPosition) {
@@ -164,7 +165,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.currentPosition);
         super.requestRebind();
     }
     public void setViewPager(@Nullable NewViewPager ViewPager) {
@@ -172,7 +173,7 @@ public class ContentFragmentBindingImpl extends ContentFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewPager);
         super.requestRebind();
     }
 

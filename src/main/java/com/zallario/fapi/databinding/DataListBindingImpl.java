@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
+
 /**
  * Rule kept: while loading only the progress bar shows; otherwise exactly one of the list and the
  * info text is visible.
@@ -70,12 +72,12 @@ public class DataListBindingImpl extends DataListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 6 and 7 must match those passed to notifyPropertyChanged; unboxing a null variable
+        // The ids must match those passed to notifyPropertyChanged; unboxing a null variable
         // throws NullPointerException.
-        if (6 == variableId) {
+        if (BR.infoVisible == variableId) {
             setInfoVisible((boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class DataListBindingImpl extends DataListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.infoVisible);
         super.requestRebind();
     }
     @Override
@@ -99,7 +101,7 @@ public class DataListBindingImpl extends DataListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.vo.model.ui.match.DayNameUI;
 
 public class ItemDayBindingImpl extends ItemDayBinding {
@@ -57,9 +58,9 @@ public class ItemDayBindingImpl extends ItemDayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
-            // Id 3 must match notifyPropertyChanged(3); null is accepted, any other type throws
-            // ClassCastException.
+        if (BR.day == variableId) {
+            // The id must match notifyPropertyChanged(BR.day); null is accepted, any other type
+            // throws ClassCastException.
             setDay((DayNameUI) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemDayBindingImpl extends ItemDayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.day);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.R;
 import com.zallario.fapi.binding.FragmentBindingAdapters;
 import com.zallario.fapi.vo.model.Team;
@@ -81,9 +82,9 @@ public class ItemEventBindingImpl extends ItemEventBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
-            // Id 4 must match notifyPropertyChanged(4); null is accepted, another type throws
-            // ClassCastException.
+        if (BR.event == variableId) {
+            // The id must match notifyPropertyChanged(BR.event); null is accepted, another type
+            // throws ClassCastException.
             setEvent((EventUI) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemEventBindingImpl extends ItemEventBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.R;
 
 public class ItemLineupBindingImpl extends ItemLineupBinding {
@@ -83,7 +84,7 @@ public class ItemLineupBindingImpl extends ItemLineupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the item variable. Any other id is ignored and reported as not set.
-        if (8 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.zallario.fapi.vo.model.ui.lineups.LineupItem) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemLineupBindingImpl extends ItemLineupBinding {
             // The flag is raised before requestRebind, so the scheduled pass is sure to see it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

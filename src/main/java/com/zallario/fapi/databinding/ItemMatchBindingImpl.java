@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.R;
 import com.zallario.fapi.vo.model.ui.match.ScoreColor;
 
@@ -92,7 +93,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the match variable. Any other id is ignored and reported as not set.
-        if (9 == variableId) {
+        if (BR.match == variableId) {
             setMatch((com.zallario.fapi.vo.model.ui.match.MatchRow) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
 

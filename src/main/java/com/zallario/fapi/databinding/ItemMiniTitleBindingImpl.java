@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.R;
 
 public class ItemMiniTitleBindingImpl extends ItemMiniTitleBinding {
@@ -67,7 +68,7 @@ public class ItemMiniTitleBindingImpl extends ItemMiniTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the title variable. Any other id is ignored and reported as not set.
-        if (15 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemMiniTitleBindingImpl extends ItemMiniTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

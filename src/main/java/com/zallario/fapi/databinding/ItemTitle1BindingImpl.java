@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
+
 public class ItemTitle1BindingImpl extends ItemTitle1Binding {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ItemTitle1BindingImpl extends ItemTitle1Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the title variable. Any other id is refused with false.
-        if (15 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemTitle1BindingImpl extends ItemTitle1Binding {
             // synchronized step.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

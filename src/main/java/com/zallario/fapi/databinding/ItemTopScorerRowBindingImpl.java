@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.binding.FragmentBindingAdapters;
 import com.zallario.fapi.vo.model.ui.TopScorerRowUI;
 
@@ -75,7 +76,7 @@ public class ItemTopScorerRowBindingImpl extends ItemTopScorerRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the id of the tableRow variable. Other ids return false.
-        if (14 == variableId) {
+        if (BR.tableRow == variableId) {
             setTableRow((com.zallario.fapi.vo.model.ui.TopScorerRowUI) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemTopScorerRowBindingImpl extends ItemTopScorerRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tableRow);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.R;
 import com.zallario.fapi.vo.model.ui.match.BetUI;
 
@@ -73,7 +74,7 @@ public class LayoutBetsBindingImpl extends LayoutBetsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the bet variable. Other ids return false.
-        if (1 == variableId) {
+        if (BR.bet == variableId) {
             setBet((com.zallario.fapi.vo.model.ui.match.BetUI) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutBetsBindingImpl extends LayoutBetsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bet);
         super.requestRebind();
     }
 
