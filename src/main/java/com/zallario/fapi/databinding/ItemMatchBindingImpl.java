@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallario.fapi.BR;
 import com.zallario.fapi.R;
 import com.zallario.fapi.vo.model.ui.match.ScoreColor;
 
@@ -92,7 +93,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the match variable. Any other id is ignored and reported as not set.
-        if (9 == variableId) {
+        if (BR.match == variableId) {
             setMatch((com.zallario.fapi.vo.model.ui.match.MatchRow) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.match);
         super.requestRebind();
     }
 
@@ -217,7 +218,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
             mBindingComponent.getFragmentBindingAdapters().bindScoreColor(this.localScore, matchScoreColor);
             // Each score view gets its own int score, while statusText further down receives the
             // whole MatchRow.
-            mBindingComponent.getFragmentBindingAdapters().bindStatusText(this.localScore, matchLocalScore);
+            mBindingComponent.getFragmentBindingAdapters().bindScoreText(this.localScore, matchLocalScore);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pushAlarm, pushAlarmMatchAlarmState3DrawableIcAlarmOnDrawableIcAlarmOff);
             // INVISIBLE rather than GONE, so the alarm keeps its layout space and the row does not
             // shift.
@@ -230,7 +231,7 @@ public class ItemMatchBindingImpl extends ItemMatchBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visitorCommand, matchVisitorCommandName);
             mBindingComponent.getFragmentBindingAdapters().bindImage(this.visitorLogo, matchVisitorCommandLogoURL);
             mBindingComponent.getFragmentBindingAdapters().bindScoreColor(this.visitorScore, matchScoreColor);
-            mBindingComponent.getFragmentBindingAdapters().bindStatusText(this.visitorScore, matchVisitorScore);
+            mBindingComponent.getFragmentBindingAdapters().bindScoreText(this.visitorScore, matchVisitorScore);
         }
     }
     // dirty flag

@@ -106,9 +106,9 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
                     for(IsMatchRow r : rows)
                     {
                         // Only type 0 rows are cast to MatchRowSimpleUI and carry an alarm state.
-                        if(r.getType() == 0) {
-                            MatchRowSimpleUI r2 = (MatchRowSimpleUI) r;
-                            r2.alarmState = Config.getAlarmStateForMatch(getContext(), r2.match, pushGroup);
+                        if(r.getType() == IsMatchRow.TYPE_MATCH) {
+                            MatchRowSimpleUI simpleRow = (MatchRowSimpleUI) r;
+                            simpleRow.alarmState = Config.getAlarmStateForMatch(getContext(), simpleRow.match, pushGroup);
                         }
                     }
                     adapter.get().replace(rows);
@@ -151,7 +151,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
                         boolean dataChanged = false;
                         for(IsMatchRow row : rows)
                         {
-                            if(row.getType() == 0) {
+                            if(row.getType() == IsMatchRow.TYPE_MATCH) {
                                 MatchRowSimpleUI mUI = (MatchRowSimpleUI) row;
 
                                 int newAlarmState = Config.getAlarmStateForMatch(getContext(), mUI.match, pushGroup);
@@ -182,11 +182,11 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         // Cleared so the first SeasonRounds after the view is recreated counts as new and triggers
         // a reload.
         currentSeasonRounds = null;
-        DataListBinding v = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
-        binding = new AutoClearedValue<>(this, v);
+        DataListBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.data_list, container, false);
+        binding = new AutoClearedValue<>(this, dataBinding);
 
         binding.get().setIsLoading(false);
-        return v.getRoot();
+        return dataBinding.getRoot();
     }
 
     public void setRound(int r){
@@ -258,11 +258,11 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
         if(getParentFragment() instanceof RoundedMatchesFragment){
             RoundedMatchesFragment parent = (RoundedMatchesFragment) getParentFragment();
             // inside a pager, load only once this page gets selected
-            parent.getSelectedPage().observe(getViewLifecycleOwner(), integer -> {
-                Timber.d("@page=" + integer +"; this.getID()=" + getID());
+            parent.getSelectedPage().observe(getViewLifecycleOwner(), page -> {
+                Timber.d("@page=" + page +"; this.getID()=" + getID());
                 // The emitted page may be null. Loading starts only when it equals this fragment's
                 // getID().
-                if(integer != null && integer == getID()) {
+                if(page != null && page == getID()) {
                     loadView();
                 }
             });
