@@ -392,7 +392,7 @@ public class MainActivity extends AdsActivity implements NavigationView.OnNaviga
         if (match > 0 && type != PushReceiver.PUSH_START_LEAGUE) {
             appExecutors.diskIO().execute(() -> {
                 Navigation navigation = fixtureDao.getNavigation(match);
-                if (navigation == null) navigation = fixtureDao.getNavigation2(match);
+                if (navigation == null) navigation = fixtureDao.getNavigationByLeague(match);
                 Navigation found = navigation;
                 appExecutors.mainThread().execute(() -> openFromPush(found != null ? found.tab : tab, found != null ? found.week : week, match));
             });

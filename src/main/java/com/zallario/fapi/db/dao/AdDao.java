@@ -11,7 +11,7 @@ import com.zallario.fapi.vo.model.ui.AdUI;
 import java.util.List;
 
 @Dao
-public abstract class AdDao extends BaseDataDao1<Ad> {
+public abstract class AdDao extends BaseDataDaoWithoutSeason<Ad> {
     @Override
     @Query("SELECT * FROM ads")
     public abstract List<Ad> getData();

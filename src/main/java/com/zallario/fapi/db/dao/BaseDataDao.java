@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A DAO whose rows DataRepo keeps in step with a server file: getDataWithSeason gives the stored
- * rows of one season (or match), getData all of them (BaseDataDao1).
+ * rows of one season (or match), getData all of them (BaseDataDaoWithoutSeason).
  */
 public abstract class BaseDataDao<T> extends BaseDao<T> {
     public List<T> getData() {

@@ -8,7 +8,7 @@ import com.zallario.fapi.vo.model.Command;
 import java.util.List;
 
 @Dao
-public abstract class CommandDao extends BaseDataDao1<Command> {
+public abstract class CommandDao extends BaseDataDaoWithoutSeason<Command> {
     @Override
     @Query("SELECT * FROM commands")
     public abstract List<Command> getData();

@@ -52,5 +52,5 @@ public abstract class FixtureDao extends BaseDao<Fixture> {
     public abstract Navigation getNavigation(int match_id);
 
     @Query("SELECT F.`id` as `match`, F.`week`, T.`id` as `tab`, F.`season_id`, T.`league_id` FROM `tabs` as T, `fixtures` as F, `seasons` as S WHERE `F`.`id`= :match_id AND `F`.`season_id` = `S`.`id` AND `S`.`league_id` = `T`.`league_id` LIMIT 1")
-    public abstract Navigation getNavigation2(int match_id);
+    public abstract Navigation getNavigationByLeague(int match_id);
 }

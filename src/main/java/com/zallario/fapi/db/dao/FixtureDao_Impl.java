@@ -1253,7 +1253,7 @@ public final class FixtureDao_Impl extends FixtureDao {
   // The tab comes from tabs through the season's league rather than through the fixture's week, so
   // this lookup does not need a tabs_weeks row.
   @Override
-  public Navigation getNavigation2(final int match_id) {
+  public Navigation getNavigationByLeague(final int match_id) {
     final String _sql = "SELECT F.`id` as `match`, F.`week`, T.`id` as `tab`, F.`season_id`, T.`league_id` FROM `tabs` as T, `fixtures` as F, `seasons` as S WHERE `F`.`id`= ? AND `F`.`season_id` = `S`.`id` AND `S`.`league_id` = `T`.`league_id` LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -8,7 +8,7 @@ import com.zallario.fapi.vo.model.League;
 import java.util.List;
 
 @Dao
-public abstract class LeagueDao extends BaseDataDao1<League> {
+public abstract class LeagueDao extends BaseDataDaoWithoutSeason<League> {
     @Override
     @Query("SELECT * FROM leagues")
     public abstract List<League> getData();

@@ -9,7 +9,7 @@ import com.zallario.fapi.vo.model.Season;
 import java.util.List;
 
 @Dao
-public abstract class SeasonDao extends BaseDataDao1<Season> {
+public abstract class SeasonDao extends BaseDataDaoWithoutSeason<Season> {
     @Override
     @Query("SELECT * FROM seasons")
     public abstract List<Season> getData();

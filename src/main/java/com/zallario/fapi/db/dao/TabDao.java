@@ -11,7 +11,7 @@ import com.zallario.fapi.vo.model.navigation.TabUI;
 import java.util.List;
 
 @Dao
-public abstract class TabDao extends BaseDataDao1<Tab> {
+public abstract class TabDao extends BaseDataDaoWithoutSeason<Tab> {
     @Override
     @Query("SELECT * FROM tabs")
     public abstract List<Tab> getData();

@@ -8,7 +8,7 @@ import com.zallario.fapi.vo.model.TabsTable;
 import java.util.List;
 
 @Dao
-public abstract class TabsTablesDao extends BaseDataDao1<TabsTable> {
+public abstract class TabsTablesDao extends BaseDataDaoWithoutSeason<TabsTable> {
     @Override
     @Query("SELECT * FROM tabs_tables")
     public abstract List<TabsTable> getData();

@@ -8,7 +8,7 @@ import com.zallario.fapi.vo.model.TabsWeek;
 import java.util.List;
 
 @Dao
-public abstract class TabsWeeksDao extends BaseDataDao1<TabsWeek> {
+public abstract class TabsWeeksDao extends BaseDataDaoWithoutSeason<TabsWeek> {
     @Override
     @Query("SELECT * FROM tabs_weeks")
     public abstract List<TabsWeek> getData();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import com.zallario.fapi.db.dao.BaseDataDao1;
+import com.zallario.fapi.db.dao.BaseDataDaoWithoutSeason;
 import com.zallario.fapi.vo.model.config.AppBooleanConfig;
 import com.zallario.fapi.vo.model.config.AppIntConfig;
 import com.zallario.fapi.vo.model.config.AppStringConfig;
@@ -17,7 +17,7 @@ import java.util.List;
  * setting is not stored.
  */
 @Dao
-public abstract class AppConfigDao extends BaseDataDao1<BaseConfig> {
+public abstract class AppConfigDao extends BaseDataDaoWithoutSeason<BaseConfig> {
     @Override
     @Query("SELECT * FROM app_config")
     public abstract List<BaseConfig> getData();

@@ -5,7 +5,7 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import com.zallario.fapi.db.dao.BaseDataDao1;
+import com.zallario.fapi.db.dao.BaseDataDaoWithoutSeason;
 import com.zallario.fapi.vo.model.push.PushGroup;
 import com.zallario.fapi.vo.model.ui.MatchPushGroupUI;
 import com.zallario.fapi.vo.model.ui.settings.PushGroupUI;
@@ -13,7 +13,7 @@ import com.zallario.fapi.vo.model.ui.settings.PushGroupUI;
 import java.util.List;
 
 @Dao
-public abstract class PushGroupDao extends BaseDataDao1<PushGroup> {
+public abstract class PushGroupDao extends BaseDataDaoWithoutSeason<PushGroup> {
     @Override
     @Query("SELECT * FROM push_groups")
     public abstract List<PushGroup> getData();

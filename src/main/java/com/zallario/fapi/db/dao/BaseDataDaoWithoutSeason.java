@@ -2,7 +2,7 @@ package com.zallario.fapi.db.dao;
 
 import java.util.List;
 
-public abstract class BaseDataDao1<T> extends BaseDataDao<T> {
+public abstract class BaseDataDaoWithoutSeason<T> extends BaseDataDao<T> {
     @Override
     public List<T> getDataWithSeason(int season_id) {
         return null;
