@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.zallario.fapi.Config;
 import com.zallario.fapi.db.dao.config.AppConfigDao;
 import com.zallario.fapi.util.Objects;
 import com.zallario.fapi.vo.model.League;
@@ -55,10 +56,10 @@ public class ConfigViewModel extends ViewModel {
         Timber.d("@ConfigViewModel constructor: "+this);
         this.appConfigDao = appConfigDao;
         this.sharedPreferences = sharedPreferences;
-        // Seeds ads from the stored flag, state with 1 and an empty alarm map, so these start
-        // non-null.
+        // Seeds ads from the stored flag, state with STATE_MATCHES and an empty alarm map, so these
+        // start non-null.
         if(isAdEnabled.getValue() == null) isAdEnabled.setValue(isAdsEnabled());
-        if(currentState.getValue() == null) currentState.setValue(1);
+        if(currentState.getValue() == null) currentState.setValue(Config.STATE_MATCHES);
         if(alarmStates.getValue() == null) alarmStates.setValue(new SparseIntArray());
     }
 
@@ -111,7 +112,7 @@ public class ConfigViewModel extends ViewModel {
     }
 
     public void setCurrentState(int state) {
-        // Unboxes the current value; the constructor seeds it with 1.
+        // Unboxes the current value; the constructor seeds it with STATE_MATCHES.
         if(state!=getCurrentStateValue()) {
             currentState.setValue(state);
         }

@@ -35,7 +35,7 @@ import timber.log.Timber;
  * Today's matches across leagues. A match is kept only if a push group covers its season and week,
  * and kept matches are grouped under LeagueNameUI rows by tab.
  */
-public class TodayMatchesViewModel extends BaseViewModel2List<IsMatchRow> {
+public class TodayMatchesViewModel extends BaseListViewModel<IsMatchRow> {
 
     private LiveData<List<MatchRowSimpleUI>> listLiveData = new MutableLiveData<>();
 
@@ -66,9 +66,9 @@ public class TodayMatchesViewModel extends BaseViewModel2List<IsMatchRow> {
             listLiveData.removeObserver(listObserver);
         }
         // The window runs from local midnight to 24 hours later: 24*60*60*1000 = 86,400,000 ms.
-        long time1 = getCurrentDayTime();
-        long time2 = time1 + (24*60*60*1000);
-        listLiveData = fixtureDao.getMatchesByDate(time1, time2);
+        long dayStart = getCurrentDayTime();
+        long dayEnd = dayStart + (24*60*60*1000);
+        listLiveData = fixtureDao.getMatchesByDate(dayStart, dayEnd);
         listLiveData.observeForever(listObserver);
     }
 
@@ -80,15 +80,15 @@ public class TodayMatchesViewModel extends BaseViewModel2List<IsMatchRow> {
         String pattern = "EEEE d MMMM yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
         sdf.setTimeZone(TimeZone.getDefault());
-        Date mydate = new Date();
-        String date = sdf.format(mydate);
-        Date date2 = mydate;
+        Date now = new Date();
+        String day = sdf.format(now);
+        Date midnight = now;
         try {
-            date2 = sdf.parse(date);
+            midnight = sdf.parse(day);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date2.getTime();
+        return midnight.getTime();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-public abstract class BaseViewModel2List<T> extends ViewModel {
+public abstract class BaseListViewModel<T> extends ViewModel {
 
     private MutableLiveData<List<T>> currentRows = new MutableLiveData<>();
     protected MutableLiveData<List<T>> data = new MutableLiveData<>();
@@ -17,8 +17,8 @@ public abstract class BaseViewModel2List<T> extends ViewModel {
     /**
      * Mirrors whichever source is attached into currentRows.
      */
-    private final Observer<List<T>> observer = teams -> {
-        currentRows.setValue(teams);
+    private final Observer<List<T>> observer = rows -> {
+        currentRows.setValue(rows);
     };
 
     public LiveData<List<T>> getCurrentRows() {
