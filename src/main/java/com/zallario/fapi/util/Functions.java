@@ -119,14 +119,14 @@ public class Functions {
      * Db items that have no equal item in the response.
      */
     public static <T> List<T> getToDeleteList(List<T> listFromDb, List<T> listFromResponse) {
-        List<T> toPersistList = new ArrayList<>();
+        List<T> toDeleteList = new ArrayList<>();
 
         for (T item : listFromDb) {
             if (!listFromResponse.contains(item)) {
-                toPersistList.add(item);
+                toDeleteList.add(item);
             }
         }
-        return toPersistList;
+        return toDeleteList;
     }
 
     public static void setStatusBarBackground(Activity activity, int newColor) {
@@ -165,8 +165,8 @@ public class Functions {
     public static Class getGenericParameterClass(Class actualClass, int typeIndex) {
         // Reads a type argument of the direct superclass. Throws ClassCastException if the
         // superclass is not parameterized or the argument is not a plain Class.
-        ParameterizedType retrofitServiceClass = (ParameterizedType) actualClass.getGenericSuperclass();
-        Type type = retrofitServiceClass.getActualTypeArguments()[typeIndex];
+        ParameterizedType genericSuperclass = (ParameterizedType) actualClass.getGenericSuperclass();
+        Type type = genericSuperclass.getActualTypeArguments()[typeIndex];
         return (Class) type;
     }
 
@@ -359,7 +359,7 @@ public class Functions {
     }
 
     //round(37.777779, 2); //37.78
-    public static float round2(float value, int precision) {
+    public static float round(float value, int precision) {
         int scale = 10;
         for (int i = 1; i < precision; i++) {
             scale *= 10;

@@ -15,7 +15,6 @@ public class ResponseDecoder extends HttpStreamDecoderBase {
         // GZIPInputStream constructor reads the header, so malformed input throws IOException
         // here.
         Base64InputStream b64is = new Base64InputStream(is, Base64.DEFAULT);
-        GZIPInputStream zis = new GZIPInputStream(b64is);
-        return zis;
+        return new GZIPInputStream(b64is);
     }
 }

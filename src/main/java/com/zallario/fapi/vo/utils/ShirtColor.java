@@ -9,7 +9,7 @@ import android.graphics.Color;
 public class ShirtColor {
     public final int textColor;
 
-    public ShirtColor(String fusion) {
-        textColor = Color.parseColor(fusion.startsWith("#") ? fusion : "#" + fusion);
+    public ShirtColor(String color) {
+        textColor = Color.parseColor(color.startsWith("#") ? color : "#" + color);
     }
 }

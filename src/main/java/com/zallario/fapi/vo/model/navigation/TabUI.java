@@ -87,8 +87,8 @@ public class TabUI extends BaseModel implements Cloneable {
 	public boolean equals(Object o) {
 		// A null argument fails instanceof and gives false; only tab decides equality.
 		if (o != this && !(o instanceof TabUI)) return false;
-		TabUI billing = (TabUI) o;
-		return tab.equals(billing.tab);
+		TabUI other = (TabUI) o;
+		return tab.equals(other.tab);
 	}
 
 
@@ -96,11 +96,11 @@ public class TabUI extends BaseModel implements Cloneable {
 	public boolean isEqualTo(BaseModel o) {
 		// Lists are compared by size only, so changed elements with equal counts pass as equal.
 		if (o != this && !(o instanceof TabUI)) return false;
-		TabUI billing = (TabUI) o;
-		return tab.isEqualTo(billing.tab) &&
-				tabsWeeks.size() == billing.tabsWeeks.size() &&
-				tabSeasons.size() == billing.tabSeasons.size() &&
-				tabsTables.size() == billing.tabsTables.size();
+		TabUI other = (TabUI) o;
+		return tab.isEqualTo(other.tab) &&
+				tabsWeeks.size() == other.tabsWeeks.size() &&
+				tabSeasons.size() == other.tabSeasons.size() &&
+				tabsTables.size() == other.tabsTables.size();
 	}
 
 	@Override

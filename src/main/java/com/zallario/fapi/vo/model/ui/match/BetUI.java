@@ -39,7 +39,7 @@ public class BetUI {
         try {
             Float value = values.get(bet_type);
             if (value != null)
-                return String.valueOf(Functions.round2(value, 3));
+                return String.valueOf(Functions.round(value, 3));
             this.setVisible(false);
         } catch (IndexOutOfBoundsException e) {
             this.setVisible(false);

@@ -42,7 +42,7 @@ public class MatchRowSimpleUI extends BaseModel implements IsMatchRow, MatchRow 
 
     @Override
     public int getType() {
-        return 0;
+        return TYPE_MATCH;
     }
 
     /**

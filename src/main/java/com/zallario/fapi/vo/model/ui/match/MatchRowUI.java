@@ -65,7 +65,7 @@ public class MatchRowUI extends BaseModel implements IsMatchRow, MatchRow {
 
     @Override
     public int getType() {
-        return 0;
+        return TYPE_MATCH;
     }
 
     @Override
@@ -81,32 +81,31 @@ public class MatchRowUI extends BaseModel implements IsMatchRow, MatchRow {
     public List<EventUI> getEventUI() {
         List<EventUI> eventsUI = new ArrayList<>();
         if (events.size() > 0) {
-            EventsComparator ec = new EventsComparator();
-            Collections.sort(events, ec);
-            for (Event na : events) {
+            Collections.sort(events, new EventsComparator());
+            for (Event event : events) {
                 boolean matched = false;
-                for (EventUI naAux : eventsUI) {
-                    if (na.team == match.local_command) {
-                        if (naAux.localEvent == null) {
-                            naAux.localEvent = na;
+                for (EventUI eventUI : eventsUI) {
+                    if (event.team == match.local_command) {
+                        if (eventUI.localEvent == null) {
+                            eventUI.localEvent = event;
                             matched = true;
                             break;
                         }
-                    } else if (na.team == match.visitor_command) {
-                        if (naAux.visitorEvent == null) {
-                            naAux.visitorEvent = na;
+                    } else if (event.team == match.visitor_command) {
+                        if (eventUI.visitorEvent == null) {
+                            eventUI.visitorEvent = event;
                             matched = true;
                             break;
                         }
                     }
                 }
                 if (!matched) {
-                    EventUI nui = new EventUI();
-                    if (na.team == match.local_command)
-                        nui.localEvent = na;
-                    else if (na.team == match.visitor_command)
-                        nui.visitorEvent = na;
-                    eventsUI.add(nui);
+                    EventUI newEventUI = new EventUI();
+                    if (event.team == match.local_command)
+                        newEventUI.localEvent = event;
+                    else if (event.team == match.visitor_command)
+                        newEventUI.visitorEvent = event;
+                    eventsUI.add(newEventUI);
                 }
             }
         }
@@ -376,8 +375,7 @@ public class MatchRowUI extends BaseModel implements IsMatchRow, MatchRow {
         if (matchInfo == null) return ret;
 
         if (lineups.size() > 0) {
-            LineupsComparator lc = new LineupsComparator();
-            Collections.sort(lineups, lc);
+            Collections.sort(lineups, new LineupsComparator());
 
             // A value of 1 selects the "possible lineups" heading.
             ret.add(new TitleUI(context.getResources().getString(matchInfo.lineups == 1 ? R.string.start_lineups_possibly : R.string.start_lineups)));
@@ -517,8 +515,7 @@ public class MatchRowUI extends BaseModel implements IsMatchRow, MatchRow {
                 int away_row = 0;
                 int away_player_in_row = 0;
 
-                LineupsComparator lc = new LineupsComparator();
-                Collections.sort(lineups, lc);
+                Collections.sort(lineups, new LineupsComparator());
 
                 for (Lineup l : lineups) {
                     // Substitutes and entries with position 0 or below get no shirt.
@@ -530,30 +527,30 @@ public class MatchRowUI extends BaseModel implements IsMatchRow, MatchRow {
                         team = 1;
                     }
 
-                    String fusion = "";
+                    String textColor = "";
 
                     if (team == 1) {
                         if (l.position == 1) {
-                            fusion = matchInfo.home_shirt_text_color_g;
+                            textColor = matchInfo.home_shirt_text_color_g;
                         } else {
-                            fusion = matchInfo.home_shirt_text_color_p;
+                            textColor = matchInfo.home_shirt_text_color_p;
                         }
                     } else if (team == 2) {
                         if (l.position == 1) {
-                            fusion = matchInfo.away_shirt_text_color_g;
+                            textColor = matchInfo.away_shirt_text_color_g;
                         } else {
-                            fusion = matchInfo.away_shirt_text_color_p;
+                            textColor = matchInfo.away_shirt_text_color_p;
                         }
                     }
 
                     // A player whose side has no shirt colour is skipped and does not advance that
                     // side's row counters.
-                    if (fusion == null || fusion.isEmpty()) continue;
+                    if (textColor == null || textColor.isEmpty()) continue;
 
                     ShirtUI shirt = new ShirtUI(team);
                     shirt.setPosition(l.position);
                     shirt.setName(l.player);
-                    shirt.setShirtColor(new ShirtColor(fusion));
+                    shirt.setShirtColor(new ShirtColor(textColor));
                     shirt.setShirtNumber(l.shirt_number);
                     shirt.setShirtUrl(matchInfo.shirt_name);
                     // Rows fill in sorted list order. A row advances once it holds the count its
