@@ -16,6 +16,7 @@ import com.zallario.fapi.Config
 import com.zallario.fapi.push.PushChannel
 import com.zallario.fapi.ui.dialogs.NotificationsDialog
 import com.zallario.fapi.util.Screen
+import com.zallario.fapi.util.Util
 import com.zallario.fapi.viewmodels.ConfigViewModel
 import com.zallario.fapi.viewmodels.FCMViewModel
 import com.zallario.fapi.viewmodels.HelperViewModel
@@ -91,11 +92,11 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
         fcmViewModel = ViewModelProvider(this, viewModelFactory!!).get(FCMViewModel::class.java)
         helperViewModel = ViewModelProvider(this, viewModelFactory!!).get(HelperViewModel::class.java)
         
-        // The helper cycle is only allowed when the configured interval exceeds 2000
+        // The helper cycle is only allowed when the configured interval exceeds UPDATE_INTERVAL
         configViewModel!!.getIntConfig("updateHelperTime").observe(this, Observer {
             // A missing value falls back to 0, which keeps help disallowed.
             val updateTime = Config.getValueFromConfig(it, 0)
-            allowHelp = (updateTime > 2000)
+            allowHelp = (updateTime > Util.UPDATE_INTERVAL)
             if (allowHelp) {
                 Config.updateHelperTime = updateTime!!
             }
